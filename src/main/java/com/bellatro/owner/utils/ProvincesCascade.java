@@ -1,0 +1,261 @@
+package com.bellatro.owner.utils;
+
+import android.content.Context;
+import android.util.Xml;
+
+import com.zenlelin.library.util.StringUtil;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ *省 市 县三级联动的工具类
+ *	1.对从assets里面的xml文件读取出来的信息进行了封装
+ *	2.省对应一个区域的LIst	集合（ArrayList<HashMap<String, Object>>）
+ *	3.市对应省（集合ArrayList）的集合（ArrayList<ArrayList<HashMap<String, Object>>>）
+ *	4.县（区）的集合存放在市的Map（HashMap<String, Object>）中，键为"area"
+ *
+ */
+
+public class ProvincesCascade {
+	/**
+	 * The first call fixes the instance; contexts passed to later calls are ignored.
+	 */
+	private static ProvincesCascade pc=null;
+	private Context context=null;
+	
+	private ArrayList<HashMap<String, Object>> province=null;			// 省的集合
+	private ArrayList<ArrayList<HashMap<String, Object>>> city=null;   // 市的集合
+	
+	// 私有化构造函数
+	private ProvincesCascade(Context context){
+		// Holds the application context so the static instance does not keep an Activity alive.
+		this.context=context.getApplicationContext();
+		province=new ArrayList<HashMap<String, Object>>();
+		city=new ArrayList<ArrayList<HashMap<String, Object>>>();		
+		// The whole asset is parsed once, on the caller's thread, when the instance is first
+		// created.
+		init();		
+	}
+	
+	/**
+	 *获取单例,只对外提供一个新实例的方法
+	 * @param context		创建实例时传进的APP上下文
+	 * @return	返回一个实例
+	 */
+	public static ProvincesCascade newInstance(Context context){
+		if(pc==null){
+			pc=new ProvincesCascade(context);
+		}
+		return pc;
+	}
+	
+	// 初始化，读取xml文件，将其转变为三级联动需要的集合
+	private void init() {
+		XmlPullParser xmlPar = Xml.newPullParser();
+		HashMap<String,Object> map=null;								// 省的属性集合，包含省（name,id）
+		ArrayList<HashMap<String, Object>> cityList=null;				// 这个省内城市的综合
+		HashMap<String,Object> mapCity=null;							// 城市属性综合，包含名称，下级县的名称
+		ArrayList<HashMap<String,String>> cityArea=null;				// 县的属性集
+		HashMap<String,String> mapArea=null;							// 县的属性，包含名称、区域编码
+		
+		try {
+			xmlPar.setInput(context.getAssets().open("regionalism.xml"), "UTF-8");
+			while(true){
+				if(xmlPar.getEventType()==xmlPar.END_DOCUMENT){
+					return ;
+				}else if(xmlPar.getEventType()==xmlPar.START_TAG){
+					String tag = xmlPar.getName();
+	
+					if (tag.equals("Province")) {
+						map = new HashMap<String,Object>();
+						// Attributes are read by position. Province is code then name, while City
+						// and County are name then code, so the asset must keep this order.
+						map.put("code", xmlPar.getAttributeValue(0));
+						map.put("name", xmlPar.getAttributeValue(1));
+						province.add(map);
+						cityList = new ArrayList<HashMap<String, Object>>();
+					} else if (tag.equals("City")) {
+						cityArea = new ArrayList<HashMap<String, String>>();
+						mapCity = new HashMap<String, Object>();
+						mapCity.put("name", xmlPar.getAttributeValue(0));
+						mapCity.put("code", xmlPar.getAttributeValue(1));
+					} else if (tag.equals("County")) {
+						mapArea = new HashMap<String, String>();
+						mapArea.put("name",xmlPar.getAttributeValue(0));
+						mapArea.put("code",xmlPar.getAttributeValue(1));
+						cityArea.add(mapArea);
+					}
+				}else if(xmlPar.getEventType()==xmlPar.END_TAG){
+					String tag=xmlPar.getName();
+					if (tag.equals("Province")) {
+						// One city list is added per closed Province, so city.get(i) holds the
+						// cities of province.get(i).
+						city.add(cityList);
+					} else if (tag.equals("City")) {
+						// The county list is attached under "area" only when the City closes, so
+						// each city enters cityList complete.
+						mapCity.put("area", cityArea);
+						cityList.add(mapCity);
+					}
+				}
+				// The loop ends only at END_DOCUMENT. On a parse or read error, the lists keep
+				// what was read before it.
+				xmlPar.next();
+			}
+		} catch (XmlPullParserException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+	
+	/**
+	 *	获取位置名称,根据区域码（id）获取相应的字符串位置（如：福建省福州市仓山区）
+	 * @param p		省的编码
+	 * @param c		城市的编码
+	 * @param a		县的编码
+	 * @param mode	显示方式，3为省市县全称
+	 * @return		返回详细信息
+	 */
+	public String  getPositionNameById(long p,long c,long a,int mode){
+		String pname="";		String cname="";		String aname="";
+		int isSract=-1;
+		// 省查找
+		for(int i=0;i<=province.size()-1;i++){
+			// Codes are stored as strings, so a number matches only its exact decimal text, e.g.
+			// 350000 matches "350000".
+			if(province.get(i).get("code").equals(String.valueOf(p))){
+				pname=(String) province.get(i).get("name");
+				isSract=i;			// 找到对应的省份
+				break;
+			}
+		}
+		// 如果省和市编码是一致的，则不进行查询
+		if(p!=c){
+			ArrayList<HashMap<String, Object>> citylist=null;
+			if(isSract!=-1){
+				citylist=city.get(isSract);	// 找到省的id,截取相应的市级子集合
+				// 市查找
+				for(int i=0;i<=citylist.size()-1;i++){
+					if(citylist.get(i).get("code").equals(String.valueOf(c))){
+						cname=(String) citylist.get(i).get("name");
+						// From here isSract indexes citylist, and the county lookup reads "area"
+						// at this position.
+						isSract=i;			// 定位详细県在城市中的位置
+						break;
+					}
+				}
+			}
+
+			// 县查找
+			if((c!=a)&&(isSract!=-1)){			// 如果被选的量编码一致，则不追寻。否则提取相应的县城
+				ArrayList<HashMap<String, Object>> countylist=(ArrayList<HashMap<String, Object>>) citylist.get(isSract).get("area");
+				for(int b=0;b<=countylist.size()-1;b++){
+					if(countylist.get(b).get("code").equals(String.valueOf(a))){
+						aname=(String) countylist.get(b).get("name");
+						isSract=b;
+						break;
+					}
+				}
+			}
+		}
+		// Mode 3 joins every level, e.g. "福建省" + "福州市" + "仓山区" gives "福建省福州市仓山区". A "不限" level is
+		// dropped.
+		if(mode==3){
+			if(isSract!=-1){
+				if(pname.equals(cname))
+					pname=pname+aname;
+				else if(cname.contains("不限")){
+					pname=pname+aname;
+				}else if (aname.equals("不限")) {
+					pname=pname+cname;
+				} else
+					pname=pname+cname+aname;				
+			}else{
+				pname="";
+			}
+		}else if(isSract!=-1){
+			// 名称为"不限"时用上一级的名称代替
+			if(pname.equals(cname)){
+				// Other modes join two names only when they total at most 4 characters. For
+				// example, "福州市"+"仓山区" is 6 characters, so only "福州市" is returned. Mode 1 never
+				// joins.
+				if(mode!=1&&(pname+aname).length()<=4){
+					pname=pname+(aname.contains("不限")?pname:aname);
+				}
+			}else if(c!=0&&!StringUtil.isEmpty(cname)){
+				if(mode==1||(cname+aname).length()>4){
+					pname=cname.contains("不限")?pname:cname;
+				}else{
+					StringBuilder builder = new StringBuilder();
+					builder.append(cname.contains("不限")?pname:cname);
+					builder.append(aname.contains("不限")?cname:aname);
+					pname=builder.toString();
+				}
+			}
+		}else{
+			pname="";
+		}
+		
+		return pname;
+	}
+	
+	/**
+	 *	获得省集合
+	 * @return	返回一个省集合ArrayList<HashMap<String, Object>>
+	 */
+	public ArrayList<HashMap<String, Object>> getProvince() {
+		// Returns the live list, so changes made by callers change the shared instance.
+		return province;
+	}
+	/**
+	 *	获得市集合
+	 * @return	返回一个市集合ArrayList<ArrayList<HashMap<String, Object>>>
+	 */
+	public ArrayList<ArrayList<HashMap<String, Object>>> getCity() {
+		return city;
+	}
+	
+	/**
+	 * 根据省名称获该省在集合的位置
+	 * @param strProvinceName 省名称
+	 * @return	当找到长度正常，省集合从0开始，所以返回值从0算起，没找到返回-1
+	 */
+	public int getCityIndex(String strProvinceName){
+		// The index found here also selects this province's cities in getCity(). Names must match
+		// exactly.
+		int index=-1;
+		ArrayList<HashMap<String, Object>> tempProvince=getProvince();
+		for(int i=0;i<tempProvince.size();i++){
+			if(tempProvince.get(i).get("name").equals(strProvinceName)){
+				index=i;
+				break;
+			}
+		}
+		return index;
+	}
+	
+	/**
+	 *	根据省名称获取省的编号，如果查询到第一个符合条件的就返回，如果没有找到就返回0
+	 * @param para			需要进行匹配的字符串名称
+	 * @return				当前带匹配字符串的第一个符合类型的省份，如果匹配不到就返回0
+	 */
+	public long getProvinceCode(String para){
+		long item=0;
+		for(int i=0;i<=province.size()-1;i++){
+			String tem=String.valueOf(province.get(i).get("name"));
+			// Matches when para contains a province name, e.g. "福建省福州市" matches "福建省". The first
+			// province in file order wins, and a null para throws.
+			if(para.contains(String.valueOf(tem))){
+				item=StringUtil.toLong(String.valueOf(province.get(i).get("code")));
+				break;
+			}
+		}
+		return item;
+	}
+}
