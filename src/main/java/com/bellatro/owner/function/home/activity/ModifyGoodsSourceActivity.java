@@ -291,7 +291,7 @@ public class ModifyGoodsSourceActivity extends FrameActivity implements View.OnC
         switch (v.getId()) {
             // 选择日期
             case R.id.delivery_time:
-                ZenlelinUtil.openDatePickerDialog(this, tvTime.getText().toString(), tvTime);
+                BellatroUtil.openDatePickerDialog(this, tvTime.getText().toString(), tvTime);
                 break;
             // 出发地
             case R.id.start_place:

@@ -311,7 +311,7 @@ public class ReleaseGoodsActivity extends FrameActivity implements View.OnClickL
                 checkRquire();
                 break;
             case R.id.delivery_time:
-                ZenlelinUtil.openDatePickerDialog(this, tvTime.getText().toString(), tvTime);
+                BellatroUtil.openDatePickerDialog(this, tvTime.getText().toString(), tvTime);
                 break;
             case R.id.start_place: //始发
                 startAddrFragment.toggle();
