@@ -1,0 +1,11 @@
+// Plain stand-in for the Umeng share SDK's picture to share.
+package com.umeng.socialize.media;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+public class UMImage {
+
+    public UMImage(Context context, Bitmap bitmap) {
+    }
+}
