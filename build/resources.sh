@@ -22,7 +22,7 @@ unpack() { # $1 = aars folder, $2 = classes folder
         mkdir -p "$2"
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
             # Exit code 11: the jar holds nothing outside META-INF (support-v4 is only a POM of parts).
-            [ -e "$jar" ] && { unzip -qqo "$jar" -d "$2" -x 'META-INF/*' || [ $? -eq 11 ]; }
+            [ -e "$jar" ] && { unzip -qqo "$jar" -d "$2" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; }
         done
     done
     return 0
