@@ -1,0 +1,7 @@
+package com.bellatro.owner.bean;
+
+/**
+ * A contact from the address book.
+ */
+public class ContactAddress {
+}
