@@ -24,7 +24,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * Starts the app as its host does: the launcher screen of the manifest, then each screen it opens
+ * Starts the server replacement, then the app as its host does: the launcher screen of the manifest, then each screen it opens
  * in turn, tapping the views that the system property start.taps names (ids, comma separated)
  * on the way. Prints the screen that shows and its visible texts, and writes its picture to
  * target/start.png. Run by the README's start command; not a test of its own.
@@ -36,6 +36,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        server.Server.ensureStarted();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.bellatro.owner");
         String[] taps = System.getProperty("start.taps", "").split(",");

@@ -20,6 +20,7 @@ import com.zenlelin.library.util.StringUtil;
 import com.zenlelin.library.view.refreshlayout.RefreshLayout;
 import com.zenlelin.library.view.refreshlayout.RefreshLayoutDirection;
 
+import butterknife.ButterKnife;
 import de.greenrobot.event.EventBus;
 
 import java.util.List;
@@ -75,8 +76,11 @@ public abstract class BaseFragment extends Fragment {
     //初始监听器
     protected abstract void initListener();
 
+    /** Inflates the layout and injects its views, as FrameActivity.setContentView does. */
     public View setContentView(LayoutInflater inflater, int layoutResId) {
-        return inflater.inflate(layoutResId, null);
+        View view = inflater.inflate(layoutResId, null);
+        ButterKnife.inject(this, view);
+        return view;
     }
 
     @Override

@@ -1,0 +1,17 @@
+// The plain pages the app opens on the server's hosts: help, downloads, terms.
+package server;
+
+class PageRoutes {
+
+    static void register(Server server) {
+        server.page("/front/help/helpList.android", r -> page("常见问题",
+                "<h4>如何发布货源？</h4><p>在首页点击“发布货源”，填写出发地、目的地、货物与车辆要求后提交。</p>"
+                        + "<h4>如何联系客服？</h4><p>拨打客服热线 4000000000。</p>"));
+        server.page("/", r -> page("下载", "<p>请在应用市场搜索并下载司机版或经纪人版。</p>"));
+    }
+
+    static String page(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>" + title + "</title></head><body><h3>"
+                + title + "</h3>" + body + "</body></html>";
+    }
+}
