@@ -25,8 +25,8 @@ import java.time.Duration;
 
 /**
  * Starts the server replacement, then the app as its host does: the launcher screen of the manifest, then each screen it opens
- * in turn, tapping the views that the system property start.taps names (ids, comma separated)
- * on the way. Prints the screen that shows and its visible texts, and writes its picture to
+ * in turn, typing into and tapping the views that the system property start.taps names on the
+ * way (comma separated: "id=text" types, "id" taps). Prints the screen that shows and its visible texts, and writes its picture to
  * target/start.png. Run by the README's start command; not a test of its own.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,14 +52,22 @@ public class AppStart {
                 Thread.sleep(20);
                 intent = shadowOf(activity).getNextStartedActivity();
             }
-            if (intent == null && tapped < taps.length && !taps[tapped].isEmpty()) {
-                // The next view named in start.taps is tapped, and the screen it opens followed.
-                String name = taps[tapped++];
-                System.out.println("Tap " + name);
-                activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()))
-                        .performClick();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                intent = shadowOf(activity).getNextStartedActivity();
+            while (intent == null && tapped < taps.length && !taps[tapped].isEmpty()) {
+                // The next entry of start.taps: "id=text" types into that view, "id" taps it.
+                String[] entry = taps[tapped++].split("=", 2);
+                View view = activity.findViewById(activity.getResources().getIdentifier(entry[0], "id",
+                        activity.getPackageName()));
+                if (entry.length == 2) {
+                    ((TextView) view).setText(entry[1]);
+                    continue;
+                }
+                System.out.println("Tap " + entry[0]);
+                view.performClick();
+                for (int i = 0; i < 50 && intent == null; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    Thread.sleep(20);
+                    intent = shadowOf(activity).getNextStartedActivity();
+                }
             }
         }
         View root = activity.getWindow().getDecorView();
