@@ -10,6 +10,15 @@ class PageRoutes {
         server.page("/", r -> page("下载", "<p>请在应用市场搜索并下载司机版或经纪人版。</p>"));
     }
 
+    /** A two-column table of label, value pairs. */
+    static String rows(Object... pairs) {
+        StringBuilder table = new StringBuilder("<table>");
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            table.append("<tr><td>").append(pairs[i]).append("</td><td>").append(pairs[i + 1]).append("</td></tr>");
+        }
+        return table.append("</table>").toString();
+    }
+
     static String page(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>" + title + "</title></head><body><h3>"
                 + title + "</h3>" + body + "</body></html>";

@@ -95,6 +95,8 @@ public class Server {
     public Server(Store store) {
         this.store = store;
         AuthRoutes.register(this);
+        HomeRoutes.register(this);
+        MineRoutes.register(this);
         PageRoutes.register(this);
     }
 

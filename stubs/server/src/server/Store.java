@@ -39,6 +39,11 @@ public class Store {
     final Map<String, String> codes = new HashMap<>();
     /** Files the server serves by path: uploaded pictures, ad pictures, app versions. */
     final Map<String, byte[]> files = new HashMap<>();
+    final List<HomeRoutes.Goods> goods = new ArrayList<>();
+    final List<HomeRoutes.Quote> quotes = new ArrayList<>();
+    final List<HomeRoutes.Order> orders = new ArrayList<>();
+    final List<String> evaluations = new ArrayList<>();
+    final Map<Long, Map<String, Object>> profiles = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1000;
 
@@ -56,6 +61,15 @@ public class Store {
             accounts.put(account.customerId, account);
             nextId = Math.max(nextId, account.customerId + 1);
         }
+        if (seed.has("files")) {
+            for (Map.Entry<String, JsonElement> file : seed.getAsJsonObject("files").entrySet()) {
+                try {
+                    files.put(file.getKey(), Files.readAllBytes(Paths.get(file.getValue().getAsString())));
+                } catch (IOException e) {
+                    System.out.println("[server] no file " + file.getValue().getAsString());
+                }
+            }
+        }
     }
 
     static Store load() throws IOException {
@@ -67,6 +81,12 @@ public class Store {
 
     JsonArray array(String name) {
         return seed.has(name) ? seed.getAsJsonArray(name) : new JsonArray();
+    }
+
+    /** The name of a region code, from the seed's regions; unknown codes have none. */
+    String regionName(long code) {
+        JsonObject regions = seed.getAsJsonObject("regions");
+        return regions != null && regions.has(String.valueOf(code)) ? regions.get(String.valueOf(code)).getAsString() : "";
     }
 
     long newId() {

@@ -32,12 +32,20 @@ public class ScreensTest {
         List<String> broken = new ArrayList<>();
         for (ActivityInfo info : activities) {
             Intent intent = new Intent().putExtras(new Bundle());
+            org.robolectric.android.controller.ActivityController<? extends Activity> screen =
+                    Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent);
             try {
-                Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent).setup();
+                screen.setup();
             } catch (Throwable t) {
                 if (isLayoutFault(t)) {
                     broken.add(info.name + ": " + t);
                 }
+            }
+            // Each screen ends before the next opens, so shared fragments are free again.
+            try {
+                screen.pause().stop().destroy();
+            } catch (Throwable notStarted) {
+                // A screen that did not open has nothing to end.
             }
         }
         assertTrue(broken.toString(), broken.isEmpty());

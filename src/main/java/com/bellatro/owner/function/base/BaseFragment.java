@@ -76,11 +76,15 @@ public abstract class BaseFragment extends Fragment {
     //初始监听器
     protected abstract void initListener();
 
-    /** Inflates the layout and injects its views, as FrameActivity.setContentView does. */
     public View setContentView(LayoutInflater inflater, int layoutResId) {
-        View view = inflater.inflate(layoutResId, null);
+        return inflater.inflate(layoutResId, null);
+    }
+
+    /** Injects the views of whatever onCreateView made, as FrameActivity.setContentView does. */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.inject(this, view);
-        return view;
     }
 
     @Override

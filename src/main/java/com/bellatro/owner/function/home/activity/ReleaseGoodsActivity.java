@@ -534,16 +534,17 @@ public class ReleaseGoodsActivity extends FrameActivity implements View.OnClickL
             view.findViewById(R.id.end_place_delect).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Deleting a row drops it from the layout. When the row shows a place, the
-                    // entry at its position is dropped from all three code lists.
+                    // Deleting a row drops it from the layout. When the row shows a place, its
+                    // codes are dropped from all three code lists, where entry 0 is the main
+                    // destination and added row k sits at k + 1.
                     mGoodsInfoLayout.removeView((View) v.getParent());
                     index = mMoreEndPlaces.indexOf((View) v.getParent());
 
-                    if (index <= (provinceList.size() - 1)
+                    if (index + 1 <= (provinceList.size() - 1)
                             && !StringUtil.isEmpty(tv.getText().toString())) {
-                        provinceList.remove(index);
-                        cityList.remove(index);
-                        areaList.remove(index);
+                        provinceList.remove(index + 1);
+                        cityList.remove(index + 1);
+                        areaList.remove(index + 1);
                     }
                     mMoreEndPlaces.remove(index);
 
