@@ -62,6 +62,14 @@ class HomeRoutes {
 
     static void register(Server server) {
         Store store = server.store;
+        // The seeded owner's earlier goods sources, published as the app would have.
+        for (JsonElement element : store.array("goods")) {
+            Map<String, String> params = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
+                params.put(e.getKey(), e.getValue().getAsString());
+            }
+            publish(store, new Server.Request("", params, store.accounts.get(Long.parseLong(params.get("ownerId")))));
+        }
         for (JsonElement element : store.array("orders")) {
             JsonObject o = element.getAsJsonObject();
             Order order = new Order();

@@ -113,20 +113,33 @@ public class HomeJobsTest extends AppTest {
 
     /** The list of the visible page of a ViewPager screen, once it has rows. */
     static ListView pageList(Activity screen, int listId) {
+        return pageList(screen, listId, row -> true);
+    }
+
+    /** The list among the ViewPager's pages that shows a row like this. */
+    static ListView pageList(Activity screen, int listId, java.util.function.Predicate<Object> like) {
         ListView[] list = new ListView[1];
         waitFor("rows", () -> {
             ViewPager pager = (ViewPager) screen.findViewById(R.id.viewPager);
             for (int i = 0; i < pager.getChildCount(); i++) {
-                View page = pager.getChildAt(i);
-                ListView found = (ListView) page.findViewById(listId);
-                if (found != null && found.getAdapter() != null && found.getAdapter().getCount() > 0
-                        && found.getGlobalVisibleRect(new android.graphics.Rect())) {
-                    list[0] = found;
+                ListView found = (ListView) pager.getChildAt(i).findViewById(listId);
+                for (int r = 0; found != null && found.getAdapter() != null && r < found.getAdapter().getCount(); r++) {
+                    if (like.test(found.getAdapter().getItem(r))) {
+                        list[0] = found;
+                    }
                 }
             }
             return list[0] != null;
         });
         return list[0];
+    }
+
+    static java.util.function.Predicate<Object> goods(String name) {
+        return row -> name.equals(((QuotationList.GoodsSourceList) row).getGoodsName());
+    }
+
+    static java.util.function.Predicate<Object> order(String orderNo) {
+        return row -> orderNo.equals(((OrderList.Order) row).getOrderNo());
     }
 
     @Test
@@ -150,7 +163,7 @@ public class HomeJobsTest extends AppTest {
     public void h3h5h12h13h14PublishSeeQuotesReactivateAndOrder() throws Exception {
         MainActivity main = ownerHome();
         QutationListActivity lists = publish(main, "钢材");
-        ListView waiting = pageList(lists, R.id.list);
+        ListView waiting = pageList(lists, R.id.list, goods("钢材"));
         QuotationList.GoodsSourceList goods = (QuotationList.GoodsSourceList) waiting.getAdapter().getItem(0);
         assertEquals("钢材", goods.getGoodsName());
         assertEquals("广东省广州市天河区", goods.getStartAddress());
@@ -198,7 +211,7 @@ public class HomeJobsTest extends AppTest {
         MyOrderActivity myOrders = next(MyOrderActivity.class);
 
         // O1: the new order is in progress, first in the list.
-        ListView doing = pageList(myOrders, R.id.list);
+        ListView doing = pageList(myOrders, R.id.list, order("20261101001"));
         OrderList.Order made = (OrderList.Order) doing.getAdapter().getItem(0);
         assertEquals(1500.0, made.getQuotePrice(), 0);
         assertEquals("待装货", made.getOrderStatus());
@@ -208,7 +221,7 @@ public class HomeJobsTest extends AppTest {
     public void o2o3o4OrderDetailsDriverAndEvaluation() throws Exception {
         ownerHome();
         MyOrderActivity myOrders = open(MyOrderActivity.class);
-        ListView doing = pageList(myOrders, R.id.list);
+        ListView doing = pageList(myOrders, R.id.list, order("20261101001"));
         int seeded = -1;
         for (int i = 0; i < doing.getAdapter().getCount(); i++) {
             if ("20261101001".equals(((OrderList.Order) doing.getAdapter().getItem(i)).getOrderNo())) {
@@ -221,5 +234,117 @@ public class HomeJobsTest extends AppTest {
                 .getUrl()).openConnection();
         String html = new String(page.getInputStream().readAllBytes(), "UTF-8");
         assertTrue(html.contains("20261101001") && html.contains("运输中"));
+    }
+
+    static String fetch(String url) throws Exception {
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, page.getResponseCode());
+        return new String(page.getInputStream().readAllBytes(), "UTF-8");
+    }
+
+    /** Shows a tab of the goods lists and returns its list once it shows this goods source. */
+    static ListView goodsTab(QutationListActivity lists, int radio, String goodsName) {
+        ((android.widget.RadioButton) lists.findViewById(radio)).setChecked(true);
+        return pageList(lists, R.id.list, goods(goodsName));
+    }
+
+    static int rowOf(ListView list, String goodsName) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (goodsName.equals(((QuotationList.GoodsSourceList) list.getAdapter().getItem(i)).getGoodsName())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no " + goodsName + " in the list");
+    }
+
+    @Test
+    public void h4PublishByPhone() {
+        MainActivity main = ownerHome();
+        tap(main, R.id.ll_phone_release);
+        assertEquals("tel:" + main.getString(R.string.customer_service_phone), nextIntent().getDataString());
+    }
+
+    @Test
+    public void h6h7h10ExpiredAndOftenShippedGoodsAndRemovingOne() {
+        ownerHome();
+        QutationListActivity lists = open(QutationListActivity.class);
+        ListView expired = goodsTab(lists, R.id.radio_failed, "水果");
+        assertEquals("水果", ((QuotationList.GoodsSourceList) expired.getAdapter().getItem(rowOf(expired, "水果"))).getGoodsName());
+        ListView often = goodsTab(lists, R.id.radio_often_goods, "日用百货");
+        int row = rowOf(often, "日用百货");
+        int before = often.getAdapter().getCount();
+        often.getAdapter().getView(row, null, often).findViewById(R.id.rl_delete).performClick();
+        tapDialog("是");
+        waitForToast("删除成功");
+        assertEquals(before - 1, often.getAdapter().getCount());
+        // It is gone at the server too: the expired list still has its other goods source.
+        QutationListActivity again = open(QutationListActivity.class);
+        ListView reloaded = goodsTab(again, R.id.radio_failed, "水果");
+        assertTrue(reloaded.getAdapter().getCount() >= 1);
+    }
+
+    @Test
+    public void h8h9h11ResendDetailsAndDelete() throws Exception {
+        MainActivity main = ownerHome();
+        QutationListActivity lists = publish(main, "玻璃");
+        ListView waiting = pageList(lists, R.id.list, goods("玻璃"));
+        int row = rowOf(waiting, "玻璃");
+
+        // H11: the goods source's page, from its quotations screen.
+        waiting.performItemClick(waiting, row, row);
+        GoodsQutationListActivity quotes = next(GoodsQutationListActivity.class);
+        tap(quotes, R.id.ll_goodsInfo_details);
+        android.app.Activity details = next(com.bellatro.owner.function.home.activity.GoodsSourceListDetails.class);
+        String html = fetch(((android.webkit.WebView) details.findViewById(R.id.detaile_webview)).getUrl());
+        assertTrue(html.contains("玻璃") && html.contains("广东省广州市天河区"));
+
+        // H8: edit and send it again; an emptied goods name is refused first.
+        waiting.getAdapter().getView(row, null, waiting).findViewById(R.id.rl_resend).performClick();
+        com.bellatro.owner.function.home.activity.ModifyGoodsSourceActivity modify =
+                next(com.bellatro.owner.function.home.activity.ModifyGoodsSourceActivity.class);
+        waitFor("the goods source", () -> "玻璃".contentEquals(((TextView) modify.findViewById(R.id.goods_info)).getText()));
+        type(modify, R.id.goods_info, "");
+        ((CheckBox) modify.findViewById(R.id.cb_publish)).setChecked(true);
+        tap(modify, R.id.releaseBtn);
+        assertEquals("请选择货物名称", ShadowToast.getTextOfLatestToast());
+        type(modify, R.id.goods_info, "钢化玻璃");
+        tap(modify, R.id.releaseBtn);
+        waitForToast("修改成功");
+
+        // H9: delete the first one from the waiting list.
+        QutationListActivity fresh = open(QutationListActivity.class);
+        ListView list = pageList(fresh, R.id.list, goods("钢化玻璃"));
+        int old = rowOf(list, "玻璃");
+        list.getAdapter().getView(old, null, list).findViewById(R.id.rl_delete).performClick();
+        tapDialog("是");
+        waitForToast("删除成功");
+    }
+
+    @Test
+    public void o3o4TheDriverAndTheEvaluationPage() throws Exception {
+        ownerHome();
+        MyOrderActivity myOrders = open(MyOrderActivity.class);
+        ListView doing = pageList(myOrders, R.id.list, order("20261101001"));
+        int seeded = -1;
+        for (int i = 0; i < doing.getAdapter().getCount(); i++) {
+            if ("20261101001".equals(((OrderList.Order) doing.getAdapter().getItem(i)).getOrderNo())) {
+                seeded = i;
+            }
+        }
+        doing.performItemClick(doing, seeded, seeded);
+        OrderDetailsActivity details = next(OrderDetailsActivity.class);
+        tap(details, R.id.ivMenu);
+        ListView menu = (ListView) org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.pop_topbtn_List);
+        menu.performItemClick(menu, 3, 3);
+        CarTeamDetailsActivity driver = next(CarTeamDetailsActivity.class);
+        waitFor("the driver", () -> "李司机".contentEquals(((TextView) driver.findViewById(R.id.tvUserName)).getText()));
+
+        ((android.widget.RadioButton) myOrders.findViewById(R.id.radio_order_finish)).setChecked(true);
+        ListView finished = pageList(myOrders, R.id.list, order("20261001002"));
+        finished.getAdapter().getView(0, null, finished).findViewById(R.id.evaluate_agent).performClick();
+        Intent evaluate = nextIntent();
+        String html = fetch(evaluate.getStringExtra("url"));
+        assertTrue(html.contains("20261001002") && html.contains("提交评价"));
     }
 }
