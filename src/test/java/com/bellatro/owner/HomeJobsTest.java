@@ -347,4 +347,46 @@ public class HomeJobsTest extends AppTest {
         String html = fetch(evaluate.getStringExtra("url"));
         assertTrue(html.contains("20261001002") && html.contains("提交评价"));
     }
+
+    /** The goods source as the server keeps it, asked with the app's own session. */
+    static com.google.gson.JsonObject stored(long goodsSourceId) throws Exception {
+        HttpURLConnection call = (HttpURLConnection) new URL("http://api.example:8888/front/goodsSource/goodsSourceDetail.mvc")
+                .openConnection();
+        call.setRequestMethod("POST");
+        call.setDoOutput(true);
+        call.setRequestProperty("Cookie", "JSESSIONID=" + Preference.getInstance().getString("sessionId"));
+        call.getOutputStream().write(("goodsSourceId=" + goodsSourceId).getBytes("UTF-8"));
+        return new com.google.gson.JsonParser().parse(new String(call.getInputStream().readAllBytes(), "UTF-8"))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("data");
+    }
+
+    @Test
+    public void h3RemovingAnAddedDestinationDropsThatDestination() throws Exception {
+        MainActivity main = ownerHome();
+        tap(main, R.id.ll_publish_goods);
+        ReleaseGoodsActivity release = next(ReleaseGoodsActivity.class);
+        pick(release, R.id.fragment_startAddress, "广东省", "广州市", "天河区");
+        pick(release, R.id.fragment_endAddress, "北京市", "北京市", "朝阳区");
+        android.view.ViewGroup rows = (android.view.ViewGroup) release.findViewById(R.id.goods_info_layout);
+        String[][] extra = {{"福建省", "福州市", "仓山区"}, {"浙江省", "杭州市", "西湖区"}};
+        View[] added = new View[2];
+        for (int k = 0; k < 2; k++) {
+            tap(release, R.id.end_place_add);
+            added[k] = rows.getChildAt(rows.getChildCount() - 1);
+            added[k].findViewById(R.id.end_place).performClick();
+            pick(release, R.id.fragment_endAddress, extra[k]);
+        }
+        added[0].findViewById(R.id.end_place_delect).performClick();
+        type(release, R.id.goods_info, "纸箱");
+        type(release, R.id.edGoodsWeight, "2");
+        choose(release, R.id.fragment_carLenth, "9.6");
+        choose(release, R.id.fragment_carType, "厢式车");
+        ((CheckBox) release.findViewById(R.id.cb_publish)).setChecked(true);
+        tap(release, R.id.releaseBtn);
+        waitForToast("发布成功");
+        QutationListActivity lists = next(QutationListActivity.class);
+        ListView waiting = pageList(lists, R.id.list, goods("纸箱"));
+        long id = ((QuotationList.GoodsSourceList) waiting.getAdapter().getItem(rowOf(waiting, "纸箱"))).getId();
+        assertEquals("110100,330100", stored(id).get("endMultCity").getAsString());
+    }
 }
