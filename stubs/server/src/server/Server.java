@@ -97,6 +97,7 @@ public class Server {
         AuthRoutes.register(this);
         HomeRoutes.register(this);
         MineRoutes.register(this);
+        FindRoutes.register(this);
         PageRoutes.register(this);
     }
 
@@ -175,7 +176,9 @@ public class Server {
                 send(exchange, path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/png", file);
                 return;
             }
-            send(exchange, "application/json; charset=UTF-8", GSON.toJson(answer(request)).getBytes(StandardCharsets.UTF_8));
+            Map<String, Object> envelope = answer(request);
+            String body = envelope.get("data") instanceof Raw ? ((Raw) envelope.get("data")).text : GSON.toJson(envelope);
+            send(exchange, "application/json; charset=UTF-8", body.getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
             exchange.sendResponseHeaders(500, -1);
@@ -209,6 +212,15 @@ public class Server {
             envelope.put("message", e.getMessage());
         }
         return envelope;
+    }
+
+    /** An answer that goes out as it is, without the envelope. */
+    static class Raw {
+        final String text;
+
+        Raw(String text) {
+            this.text = text;
+        }
     }
 
     /** A success whose message the app shows. */

@@ -44,6 +44,7 @@ public class Store {
     final List<HomeRoutes.Order> orders = new ArrayList<>();
     final List<String> evaluations = new ArrayList<>();
     final Map<Long, Map<String, Object>> profiles = new HashMap<>();
+    final List<Map<String, Object>> idChecks = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1000;
 

@@ -171,7 +171,15 @@ public abstract class AppTest {
     /** Taps the button with this text in the latest dialog that shows it. */
     protected static void tapDialog(String text) {
         waitFor("a dialog with " + text, () -> inDialog(text) != null);
-        inDialog(text).performClick();
+        android.view.View view = inDialog(text);
+        if (view.getParent() instanceof android.widget.AdapterView) {
+            // A row of a list in the dialog: the list reports the tap.
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

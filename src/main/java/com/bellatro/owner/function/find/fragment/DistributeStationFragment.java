@@ -25,7 +25,7 @@ import com.bellatro.owner.R;
 import com.bellatro.owner.api.FindAPI;
 import com.bellatro.owner.bean.DistributionList;
 import com.bellatro.owner.enums.LoadType;
-import com.bellatro.owner.function.MainActivity;
+import com.bellatro.owner.function.base.FrameActivity;
 import com.bellatro.owner.function.base.BaseFragment;
 import com.bellatro.owner.function.common.fragment.SelectCityActivity;
 import com.bellatro.owner.function.find.activity.DistributionImageActivity;
@@ -228,12 +228,12 @@ public class DistributeStationFragment extends BaseFragment implements View.OnCl
 			endAddress = mEndPlaceTv.getText().toString().trim();
 		}
 
-		((MainActivity) getActivity()).showLoadingDialog();
+		((FrameActivity) getActivity()).showLoadingDialog();
 
 		FindAPI.getInstance().getDistributionStation(startAddress, endAddress, cardType, pageNum, new GsonRequest.GsonListener<JsonResponse>() {
 			@Override
 			public void onSuccessResponse(JsonResponse result) {
-				((MainActivity) getActivity()).hideLoadingDialog();
+				((FrameActivity) getActivity()).hideLoadingDialog();
 				DistributionList list = result.getData(DistributionList.class);
 				distributeDatas = list.getData();
 				// The server's page number overrides the local one, and totalPage limits pull-up
@@ -246,9 +246,9 @@ public class DistributeStationFragment extends BaseFragment implements View.OnCl
 
 			@Override
 			public void onFailResponse(JsonResponse result) {
-				((MainActivity) getActivity()).hideLoadingDialog();
+				((FrameActivity) getActivity()).hideLoadingDialog();
 
-				((MainActivity) getActivity()).showRequestToast(result.getStatus(), result.getMessage());
+				((FrameActivity) getActivity()).showRequestToast(result.getStatus(), result.getMessage());
 			}
 		});
 
@@ -303,7 +303,7 @@ public class DistributeStationFragment extends BaseFragment implements View.OnCl
 		// Only the search button sets showDialog, so only that path also hides the dialog here.
 		if (showDialog) {
 			showDialog = false;
-			((MainActivity) getActivity()).hideLoadingDialog();
+			((FrameActivity) getActivity()).hideLoadingDialog();
 		}
 
 		// On the last page only pull-down stays on. For example, page 3 of 3 gives TOP and page 2

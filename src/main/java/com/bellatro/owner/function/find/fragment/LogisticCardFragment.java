@@ -21,7 +21,7 @@ import com.bellatro.owner.R;
 import com.bellatro.owner.api.FindAPI;
 import com.bellatro.owner.bean.DistributeList;
 import com.bellatro.owner.enums.LoadType;
-import com.bellatro.owner.function.MainActivity;
+import com.bellatro.owner.function.base.FrameActivity;
 import com.bellatro.owner.function.base.BaseFragment;
 import com.umeng.analytics.MobclickAgent;
 
@@ -166,14 +166,14 @@ public class LogisticCardFragment extends BaseFragment implements View.OnClickLi
         address = editText.getText().toString();
 
         if (showDialog) {
-            ((MainActivity) getActivity()).showLoadingDialog();
+            ((FrameActivity) getActivity()).showLoadingDialog();
         }
 
         FindAPI.getInstance().getLogisticCards(address, pageNum, new GsonRequest.GsonListener<JsonResponse>() {
             @Override
             public void onSuccessResponse(JsonResponse jsonResponse) {
 
-                ((MainActivity) getActivity()).hideLoadingDialog();
+                ((FrameActivity) getActivity()).hideLoadingDialog();
 
                 DistributeList distributeList = jsonResponse.getData(DistributeList.class);
 
@@ -189,7 +189,7 @@ public class LogisticCardFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onFailResponse(JsonResponse jsonResponse) {
-                ((MainActivity) getActivity()).hideLoadingDialog();
+                ((FrameActivity) getActivity()).hideLoadingDialog();
             }
 
         });
