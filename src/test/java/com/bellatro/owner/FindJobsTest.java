@@ -193,6 +193,21 @@ public class FindJobsTest extends AppTest {
         ListView near = rows(site, R.id.list_view);
         assertEquals("天河配货站", ((com.bellatro.owner.bean.StationInformationList.StationInformation) near.getAdapter()
                 .getItem(0)).getStationName());
+
+        com.bellatro.owner.function.find.activity.FreightInfoActivity mine =
+                open(com.bellatro.owner.function.find.activity.FreightInfoActivity.class);
+        assertEquals("张记配货点", ((com.bellatro.owner.bean.MyStationInformationList.MyStationInformation)
+                rows(mine, R.id.list_view).getAdapter().getItem(0)).getStationName());
+
+        // The freight quotes arrive encoded with the app's cipher.
+        com.bellatro.owner.function.find.activity.FreightActivity freight =
+                open(com.bellatro.owner.function.find.activity.FreightActivity.class);
+        assertEquals("钢材", ((com.bellatro.owner.bean.Bargaining.Record) rows(freight, R.id.list).getAdapter().getItem(0))
+                .getGoodsName());
+
+        com.bellatro.owner.function.common.activity.GoodsProfileActivity profile =
+                open(com.bellatro.owner.function.common.activity.GoodsProfileActivity.class);
+        waitFor("the profile", () -> find(profile.getWindow().getDecorView(), "张记商贸有限公司") != null);
     }
 
     @Test
