@@ -45,6 +45,10 @@ public class Store {
     final List<String> evaluations = new ArrayList<>();
     final Map<Long, Map<String, Object>> profiles = new HashMap<>();
     final List<Map<String, Object>> idChecks = new ArrayList<>();
+    final Map<Long, Map<String, String>> pushInfo = new HashMap<>();
+    final List<String> feedback = new ArrayList<>();
+    /** Who invited whom: invitee to inviter. */
+    final Map<Long, Long> inviters = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1000;
 

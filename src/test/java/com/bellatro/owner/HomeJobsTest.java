@@ -44,8 +44,15 @@ public class HomeJobsTest extends AppTest {
 
     /** Logs the seeded, approved owner in and waits for the profile that unlocks the home actions. */
     static MainActivity ownerHome() {
-        MainActivity main = AuthJobsTest.logIn(AuthJobsTest.OWNER, "123456");
+        MainActivity main = ownerHomeAs(AuthJobsTest.OWNER, "123456");
         waitFor("the approved profile", () -> Preference.getInstance().getInt("mine_profile_is_state") == 2);
+        return main;
+    }
+
+    /** Logs in and waits for the profile the main screen fetches. */
+    static MainActivity ownerHomeAs(String mobile, String password) {
+        MainActivity main = AuthJobsTest.logIn(mobile, password);
+        waitFor("the profile", () -> Preference.getInstance().getInt("mine_profile_is_state") != 0);
         return main;
     }
 
