@@ -14,6 +14,7 @@ class MineRoutes {
     static void register(Server server) {
         Store store = server.store;
         server.api("/front/cust/info/vent.mvc", r -> profile(store, store.accounts.get(r.getLong("customerId"))));
+        server.api("/front/cust/info/vveh.mvc", r -> profile(store, store.accounts.get(r.getLong("customerId"))));
         server.api("/front/b/cust/verify_idcard.act", r -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("idcardHP", registered(store, r.get("idcardName"), r.get("idcardNumber")));

@@ -98,6 +98,7 @@ public class Server {
         HomeRoutes.register(this);
         MineRoutes.register(this);
         FindRoutes.register(this);
+        WalletRoutes.register(this);
         PageRoutes.register(this);
     }
 

@@ -49,6 +49,9 @@ public class Store {
     final List<String> feedback = new ArrayList<>();
     /** Who invited whom: invitee to inviter. */
     final Map<Long, Long> inviters = new HashMap<>();
+    final Map<Long, WalletRoutes.Wallet> wallets = new HashMap<>();
+    final List<WalletRoutes.Record> records = new ArrayList<>();
+    final List<Map<String, Object>> policies = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1000;
 
@@ -129,8 +132,22 @@ public class Store {
     String sendCode(String purpose, String mobile, String way) {
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(purpose + ":" + mobile, code);
-        System.out.println("[server] " + way + " code for " + mobile + " (" + purpose + "): " + code);
+        log(way + " code for " + mobile + " (" + purpose + "): " + code);
         return code;
+    }
+
+    /** Prints on the server's console and, when the system property server.log names a file, adds to it. */
+    static void log(String line) {
+        System.out.println("[server] " + line);
+        String file = System.getProperty("server.log");
+        if (file != null) {
+            try {
+                Files.write(Paths.get(file), ("[server] " + line + "\n").getBytes(StandardCharsets.UTF_8),
+                        java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND);
+            } catch (IOException e) {
+                System.out.println("[server] cannot write " + file + ": " + e);
+            }
+        }
     }
 
     /** A code is good once: checking it uses it up. */

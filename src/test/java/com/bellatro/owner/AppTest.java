@@ -17,9 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -35,43 +32,28 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
-    /** What the server printed, where its sign-in codes appear, as a user reads an SMS. */
-    private static final ByteArrayOutputStream CONSOLE = new ByteArrayOutputStream();
     private static final Random RANDOM = new Random();
 
     @BeforeClass
     public static void startServer() throws Exception {
-        synchronized (CONSOLE) {
-            if (!(System.out instanceof Tee)) {
-                System.setOut(new Tee(System.out));
-            }
-        }
         Server.ensureStarted();
     }
 
-    private static class Tee extends PrintStream {
-        Tee(OutputStream out) {
-            super(out, true);
-        }
-
-        @Override
-        public void write(byte[] buf, int off, int len) {
-            super.write(buf, off, len);
-            synchronized (CONSOLE) {
-                CONSOLE.write(buf, off, len);
-            }
-        }
-    }
-
-    /** The last code the sign-in stand-in printed for this number and purpose. */
+    /**
+     * The last code the sign-in stand-in sent for this number and purpose, from the server's log
+     * (the system property server.log), as a user reads an SMS.
+     */
     protected static String code(String mobile, String purpose) {
         String code = null;
-        synchronized (CONSOLE) {
+        try {
             Matcher m = Pattern.compile("code for " + mobile + " \\(" + purpose + "\\): (\\d{6})")
-                    .matcher(CONSOLE.toString());
+                    .matcher(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(System.getProperty("server.log"))),
+                            "UTF-8"));
             while (m.find()) {
                 code = m.group(1);
             }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
         }
         assertNotNull("no " + purpose + " code was sent to " + mobile, code);
         return code;
@@ -137,14 +119,22 @@ public abstract class AppTest {
     }
 
     protected static void waitForToast(String text) {
-        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; the last toast said " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** Waits for the next screen the app starts, checks it is cls and opens it with its intent. */
     protected static <T extends Activity> T next(Class<T> cls) {
         Intent[] started = new Intent[1];
-        waitFor("a screen to start", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity()) != null);
+        try {
+            waitFor(cls.getSimpleName() + " to start",
+                    () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; the last toast said " + ShadowToast.getTextOfLatestToast());
+        }
         assertEquals(cls.getName(), started[0].getComponent().getClassName());
         return open(cls, started[0]);
     }
@@ -171,6 +161,7 @@ public abstract class AppTest {
     /** Taps the button with this text in the latest dialog that shows it. */
     protected static void tapDialog(String text) {
         waitFor("a dialog with " + text, () -> inDialog(text) != null);
+        ShadowToast.reset();
         android.view.View view = inDialog(text);
         if (view.getParent() instanceof android.widget.AdapterView) {
             // A row of a list in the dialog: the list reports the tap.
@@ -200,11 +191,15 @@ public abstract class AppTest {
         return null;
     }
 
+    /** Types into the view; toasts shown before are forgotten, so later checks see only new ones. */
     protected static void type(Activity activity, int id, String text) {
+        ShadowToast.reset();
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** Taps the view; toasts shown before are forgotten, so later checks see only new ones. */
     protected static void tap(Activity activity, int id) {
+        ShadowToast.reset();
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
