@@ -66,9 +66,12 @@ public class MineJobsTest extends AppTest {
         GridView photos = (GridView) root.getChildAt(1);
         photos.performItemClick(photos, 0, 0);
         find(root, "确定(1/1)").performClick();
-        shadowOf(audit).receiveResult(new Intent(audit, PhotoWallActivity.class), shadowOf(wall).getResultCode(),
-                shadowOf(wall).getResultIntent());
-        assertEquals(requestCode, requestCode);
+        // The picked paths come back to the request that opened the wall (both requests open the
+        // same screen, so the result goes to the code the audit screen asked with).
+        java.lang.reflect.Method result = android.app.Activity.class.getDeclaredMethod("onActivityResult",
+                int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(audit, requestCode, shadowOf(wall).getResultCode(), shadowOf(wall).getResultIntent());
     }
 
     @Test

@@ -1,0 +1,68 @@
+package com.bellatro.owner;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.bellatro.owner.bean.InsuranceList;
+import com.bellatro.owner.bean.InsuranceUpdataDataEven;
+import com.bellatro.owner.function.find.activity.AffirmInsuranceActivity;
+import com.bellatro.owner.function.mine.activity.MineInsuranceActivity;
+import com.bellatro.owner.function.mine.activity.MineInsuranceDetailActivity;
+
+import org.junit.Test;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Buying cargo insurance from the confirmation screen and seeing the policies (I1, I2).
+ */
+public class InsuranceJobsTest extends AppTest {
+
+    /** The filled insurance form, as PiccActivity posts it before it opens the confirmation. */
+    static void form(String goodsValue, String premium) {
+        EventBus.getDefault().postSticky(new InsuranceUpdataDataEven("张货主", "13800000001", "广东省广州市", "北京市",
+                "440000,440100", "110000,110100", "粤A12345", System.currentTimeMillis() + 86400000L, "钢材", goodsValue,
+                0.0003, premium, 0, 0, "2026-12-31 08:00", "11010519491231002X", "吨", "纸箱", ""));
+    }
+
+    static void pay(String password) {
+        waitFor("the password dialog", () -> inDialog("支付") != null || inDialog("确定") != null
+                || org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.edt_payPassword) != null);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_payPassword)).setText(password);
+        dialog.findViewById(R.id.btn_pay).performClick();
+    }
+
+    @Test
+    public void i1i2BuyInsuranceFromTheWalletAndSeeThePolicy() {
+        HomeJobsTest.ownerHome();
+        form("100000", "30.00");
+        AffirmInsuranceActivity affirm = open(AffirmInsuranceActivity.class);
+        tap(affirm, R.id.text_insuranceSubmit);
+        pay("000000");
+        tapDialog("重新输入");
+        pay("123456");
+        tapDialog("查看投保单");
+        MineInsuranceActivity policies = next(MineInsuranceActivity.class);
+        ListView list = FindJobsTest.rows(policies, R.id.list);
+        InsuranceList.Insurance policy = (InsuranceList.Insurance) list.getAdapter().getItem(0);
+        assertTrue(policy.getInsuranceNo().startsWith("PICC"));
+        assertTrue(policy.getInsuranceCost() == 30.0);
+        list.performItemClick(list, 0, 0);
+        MineInsuranceDetailActivity detail = next(MineInsuranceDetailActivity.class);
+        waitFor("the policy", () -> find(detail.getWindow().getDecorView(), policy.getInsuranceNo()) != null);
+    }
+
+    @Test
+    public void i1APremiumOverTheBalanceAsksToRecharge() {
+        HomeJobsTest.ownerHome();
+        form("1000000000", "300000.00");
+        AffirmInsuranceActivity affirm = open(AffirmInsuranceActivity.class);
+        tap(affirm, R.id.text_insuranceSubmit);
+        tapDialog("充值");
+        assertTrue(nextIntent().getComponent().getClassName().endsWith("MineWalletRechargeActivity"));
+    }
+}
