@@ -15,6 +15,7 @@ import butterknife.InjectView;
 import com.zenlelin.library.http.GsonRequest;
 import com.zenlelin.library.http.JsonResponse;
 import com.bellatro.owner.R;
+import com.bellatro.owner.function.share.YMShareActivity;
 import com.bellatro.owner.api.HomeAPI;
 import com.bellatro.owner.encrypt.AES256Cipher;
 import com.bellatro.owner.function.base.FrameActivity;
@@ -120,6 +121,12 @@ public class GoodsSourceListDetails extends FrameActivity implements View.OnClic
 			case R.id.rlDelete:
 				MobclickAgent.onEvent(this, "13");//点击事件
 				deleteGoodsDialog();
+				break;
+
+			case R.id.ivShare: // 分享这个货源页面
+				bundle = new Bundle();
+				bundle.putString("shareUrl", detailsUrl + custId);
+				openActivityNotClose(YMShareActivity.class, bundle);
 				break;
 
 			case R.id.rlResendGoods:
