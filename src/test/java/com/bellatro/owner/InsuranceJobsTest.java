@@ -2,6 +2,7 @@ package com.bellatro.owner;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -64,5 +65,19 @@ public class InsuranceJobsTest extends AppTest {
         tap(affirm, R.id.text_insuranceSubmit);
         tapDialog("充值");
         assertTrue(nextIntent().getComponent().getClassName().endsWith("MineWalletRechargeActivity"));
+    }
+
+    @Test
+    public void i1TheGoodsValueGetsTheRateAndPremiumOnceTypingStops() {
+        HomeJobsTest.ownerHome();
+        MineInsuranceActivity policies = open(MineInsuranceActivity.class);
+        tap(policies, R.id.insuranceBtn);
+        com.bellatro.owner.function.find.activity.PiccActivity picc = next(com.bellatro.owner.function.find.activity.PiccActivity.class);
+        type(picc, R.id.value_goods, "100000");
+        // The soft keyboard closes: the form's scroll view shrinks while it shows, then grows back.
+        View form = picc.findViewById(R.id.scrollView_view);
+        form.layout(form.getLeft(), form.getTop(), form.getRight(), form.getBottom() - 400);
+        form.layout(form.getLeft(), form.getTop(), form.getRight(), form.getBottom() + 400);
+        waitFor("the premium", () -> "30.00".contentEquals(((android.widget.TextView) picc.findViewById(R.id.Premium)).getText()));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -167,6 +168,17 @@ public class WalletJobsTest extends AppTest {
         waitFor("the transfer in the fund flow", () -> {
             return find(fund.getWindow().getDecorView(), "-50.0") != null;
         });
+        // The transfer's record opens the details screen of its kind.
+        for (View row = find(fund.getWindow().getDecorView(), "-50.0"); row != null;
+                row = row.getParent() instanceof View ? (View) row.getParent() : null) {
+            if (row.getParent() instanceof ListView) {
+                ListView month = (ListView) row.getParent();
+                month.performItemClick(row, month.getPositionForView(row), 0);
+                break;
+            }
+        }
+        Activity detail = next(com.bellatro.owner.function.mine.activity.WithdrawalRecordAndInsureanceAndTransferDetail.class);
+        waitFor("the record's details", () -> find(detail.getWindow().getDecorView(), "交易完成") != null);
     }
 
     @Test
