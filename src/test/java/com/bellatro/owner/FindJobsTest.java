@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Adapter;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -61,6 +62,25 @@ public class FindJobsTest extends AppTest {
         MainActivity main = HomeJobsTest.ownerHome();
         tap(main, R.id.logistics);
         ListView vehicle = rows(main, R.id.list_view);
+        assertEquals(2, vehicle.getAdapter().getCount());
+
+        // From Guangzhou only: the start picker, then 搜索.
+        tap(main, R.id.start_place_con);
+        View picker = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView();
+        for (String name : new String[]{"广东省", "广州市", "不限"}) {
+            android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) picker.findViewById(R.id.City_Content_View);
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                TextView cell = (TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.ProvinceItem_Text);
+                if (name.contentEquals(cell.getText())) {
+                    cell.requestFocus();
+                    break;
+                }
+            }
+        }
+        assertEquals("广州市", ((TextView) main.findViewById(R.id.start_place)).getText().toString());
+        tap(main, R.id.search_btn);
+        waitFor("the Guangzhou lines", () -> vehicle.getAdapter().getCount() == 1);
         DistributionList.DisList line = (DistributionList.DisList) vehicle.getAdapter().getItem(0);
         assertEquals("广州鸿运整车调度", line.getName());
         ((RadioButton) main.findViewById(R.id.TabRight)).setChecked(true);
