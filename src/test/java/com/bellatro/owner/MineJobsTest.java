@@ -78,6 +78,8 @@ public class MineJobsTest extends AppTest {
     public void m2SubmitMyProfileForAudit() throws Exception {
         AuthJobsTest.registerOwner("abc123");
         MainActivity main = next(MainActivity.class);
+        // The new account's profile has not been audited (1); the audit screen then starts empty.
+        waitFor("the profile", () -> Preference.getInstance().getInt("mine_profile_is_state") == 1);
         tapDialog("确定");
         GoodsInfoAuditActivity audit = next(GoodsInfoAuditActivity.class);
         type(audit, R.id.edName, "李司机");
