@@ -47,10 +47,8 @@ class FindRoutes {
         server.api("/front/station/myStationList.mvc", r -> page(store, "myStations", r, row ->
                 row.get("ownerId").getAsLong() == r.me().customerId && row.get("type").getAsLong() == r.getLong("type")));
 
-        credit(server, store, "veh", "vehCredits", "licensePlate", "customerName");
-        credit(server, store, "goo", "gooCredits", "customerName", "companyName");
-        server.api("/front/creditstandard/searchGoo.mvc", r -> page(store, "gooCredits", r,
-                row -> matches(row, "customerName", r.get("content")) || matches(row, "companyName", r.get("content"))));
+        credit(server, store, "Veh", "vehCredits", "searchCont", "licensePlate", "customerName");
+        credit(server, store, "Goo", "gooCredits", "content", "customerName", "companyName");
         blacklist(server, store, "veh", "vehBlacklist", "licensePlate");
         blacklist(server, store, "goo", "gooBlacklist", "customerName");
 
@@ -119,14 +117,15 @@ class FindRoutes {
     }
 
     /** The list's total for the title, keyword search by two fields, and each record's details. */
-    private static void credit(Server server, Store store, String who, String table, String first, String second) {
-        String base = "/front/creditstandard/" + who;
-        server.api(base + "List.mvc", r -> page(store, table, r, row -> true));
-        server.api("/front/creditstandard/search" + (who.equals("veh") ? "Veh" : "Goo") + ".mvc", r -> page(store, table, r,
-                row -> matches(row, first, r.get("searchCont")) || matches(row, second, r.get("searchCont"))));
-        server.api(base + "Detail.mvc", r -> detail(store, table, r.getLong("customerId")));
-        server.api("/front/creditstandard/my" + (who.equals("veh") ? "Veh" : "Goo") + "Detail.mvc",
-                r -> detail(store, table, r.me().customerId));
+    private static void credit(Server server, Store store, String who, String table, String keyword, String first,
+                               String second) {
+        String base = "/front/creditstandard/";
+        String lower = who.toLowerCase();
+        server.api(base + lower + "List.mvc", r -> page(store, table, r, row -> true));
+        server.api(base + "search" + who + ".mvc", r -> page(store, table, r,
+                row -> matches(row, first, r.get(keyword)) || matches(row, second, r.get(keyword))));
+        server.api(base + lower + "Detail.mvc", r -> detail(store, table, r.getLong("customerId")));
+        server.api(base + "my" + who + "Detail.mvc", r -> detail(store, table, r.me().customerId));
     }
 
     private static void blacklist(Server server, Store store, String who, String table, String field) {

@@ -362,34 +362,17 @@ public class HomeAPI extends API {
     }
 
     public void addGoods(String deliveryTime, long startProvince, long startCity, long startArea, String destMultProvince, String destMultCity, String destMultArea, String destProvince1, String destCity1, String destArea1, String goodsName, String weight, String volume, String carLength, String carType, String remark, int buyInsuranceMethod, int carTypeMethod, String goodsPrice, int isOftenGoods, String version, GsonRequest.GsonListener<JsonResponse> listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("deliveryTime", deliveryTime);
-        params.put("startProvince", String.valueOf(startProvince));
-        params.put("startCity", String.valueOf(startCity));
-        params.put("startArea", String.valueOf(startArea));
-        params.put("destMultProvince", destMultProvince);
-        params.put("destMultCity", destMultCity);
-        params.put("destMultArea", destMultArea);
-        params.put("destProvince1", destProvince1);
-        params.put("destCity1", destCity1);
-        params.put("destArea1", destArea1);
-        params.put("goodsName", goodsName);
-        params.put("weight", weight);
-        params.put("volume", volume);
-        params.put("carLength", carLength);
-        params.put("carType", carType);
-        params.put("remark", remark);
-        params.put("buyInsuranceMethod", String.valueOf(buyInsuranceMethod));
-        params.put("carTypeMethod", String.valueOf(carTypeMethod));
-        params.put("goodsPrice", goodsPrice);
-        params.put("isOftenGoods", String.valueOf(isOftenGoods));
-        params.put("version", version);
-        doRequest(ADD_GOODS, params, listener);
+        doRequest(ADD_GOODS, goodsParams(deliveryTime, startProvince, startCity, startArea, destMultProvince, destMultCity, destMultArea, destProvince1, destCity1, destArea1, goodsName, weight, volume, carLength, carType, remark, buyInsuranceMethod, carTypeMethod, goodsPrice, isOftenGoods, version), listener);
     }
 
     /**
      * Carries no goods id: the edited goods source is published again.
-     */    public void updateGoods(String deliveryTime, long startProvince, long startCity, long startArea, String destMultProvince, String destMultCity, String destMultArea, String destProvince1, String destCity1, String destArea1, String goodsName, String weight, String volume, String carLength, String carType, String remark, int buyInsuranceMethod, int carTypeMethod, String goodsPrice, int isOftenGoods, String version, GsonRequest.GsonListener<JsonResponse> listener) {
+     */
+    public void updateGoods(String deliveryTime, long startProvince, long startCity, long startArea, String destMultProvince, String destMultCity, String destMultArea, String destProvince1, String destCity1, String destArea1, String goodsName, String weight, String volume, String carLength, String carType, String remark, int buyInsuranceMethod, int carTypeMethod, String goodsPrice, int isOftenGoods, String version, GsonRequest.GsonListener<JsonResponse> listener) {
+        doRequest(UPDATE_GOODS, goodsParams(deliveryTime, startProvince, startCity, startArea, destMultProvince, destMultCity, destMultArea, destProvince1, destCity1, destArea1, goodsName, weight, volume, carLength, carType, remark, buyInsuranceMethod, carTypeMethod, goodsPrice, isOftenGoods, version), listener);
+    }
+
+    private Map<String, String> goodsParams(String deliveryTime, long startProvince, long startCity, long startArea, String destMultProvince, String destMultCity, String destMultArea, String destProvince1, String destCity1, String destArea1, String goodsName, String weight, String volume, String carLength, String carType, String remark, int buyInsuranceMethod, int carTypeMethod, String goodsPrice, int isOftenGoods, String version) {
         Map<String, String> params = new HashMap<>();
         params.put("deliveryTime", deliveryTime);
         params.put("startProvince", String.valueOf(startProvince));
@@ -412,7 +395,7 @@ public class HomeAPI extends API {
         params.put("goodsPrice", goodsPrice);
         params.put("isOftenGoods", String.valueOf(isOftenGoods));
         params.put("version", version);
-        doRequest(UPDATE_GOODS, params, listener);
+        return params;
     }
 
     public void addInsurance(InsuranceUpdataDataEven event, GsonRequest.GsonListener<JsonResponse> listener) {
