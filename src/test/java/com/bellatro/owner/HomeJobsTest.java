@@ -2,6 +2,7 @@ package com.bellatro.owner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -395,5 +396,30 @@ public class HomeJobsTest extends AppTest {
         ListView waiting = pageList(lists, R.id.list, goods("纸箱"));
         long id = ((QuotationList.GoodsSourceList) waiting.getAdapter().getItem(rowOf(waiting, "纸箱"))).getId();
         assertEquals("110100,330100", stored(id).get("endMultCity").getAsString());
+    }
+
+    /** A pull up on the list, as a finger drags it. */
+    static void pullUp(com.zenlelin.library.view.refreshlayout.RefreshLayout layout) {
+        long now = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 400, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, 10, 100, 0));
+    }
+
+    @Test
+    public void h6PagingLoadsTheNextPageUntilTheLastOne() {
+        ownerHome();
+        QutationListActivity lists = open(QutationListActivity.class);
+        ListView expired = goodsTab(lists, R.id.radio_failed, "水果");
+        assertEquals(20, expired.getAdapter().getCount());
+        com.zenlelin.library.view.refreshlayout.RefreshLayout refresh =
+                (com.zenlelin.library.view.refreshlayout.RefreshLayout) expired.getParent();
+        pullUp(refresh);
+        waitFor("page 2", () -> expired.getAdapter().getCount() > 20);
+        int all = expired.getAdapter().getCount();
+        // The last page turns pulling up off: another pull asks for nothing.
+        pullUp(refresh);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(all, expired.getAdapter().getCount());
+        assertTrue(!refresh.isRefreshing());
     }
 }

@@ -84,6 +84,11 @@ public class MineJobsTest extends AppTest {
         GoodsInfoAuditActivity audit = next(GoodsInfoAuditActivity.class);
         type(audit, R.id.edName, "李司机");
         type(audit, R.id.edIdCard, "440106198001010019");
+        // Typing stops when the soft keyboard closes: the name and number are checked at the server.
+        android.view.View form = audit.findViewById(R.id.input_idcard);
+        form.layout(form.getLeft(), form.getTop(), form.getRight(), form.getBottom() - 400);
+        form.layout(form.getLeft(), form.getTop(), form.getRight(), form.getBottom() + 400);
+        waitFor("the ID check", () -> "一致".contentEquals(((TextView) audit.findViewById(R.id.tvIdCarStatus)).getText()));
         tap(audit, R.id.btnOk);
         assertEquals("请完善资料", ShadowToast.getTextOfLatestToast());
         pickPicture(audit, R.id.ivHead, 770);
