@@ -149,16 +149,16 @@ public class FindJobsTest extends AppTest {
     public void f5VerifyAnIdCardAndSeeTheHistory() {
         MainActivity main = HomeJobsTest.ownerHome();
         findEntry(main, 2);
-        IdentityActivity identity = next(IdentityActivity.class);
-        tap(identity, R.id.identity_btn);
+        next(IdentityActivity.class);
+        // With no check yet, the screen says so and opens the form by itself.
         AddIdentityActivity add = next(AddIdentityActivity.class);
         type(add, R.id.real_name, "张货主");
         type(add, R.id.id_card_number, "110105194912310021");
         tap(add, R.id.identity_btn);
-        assertFalse(ShadowToast.shownToastCount() > 0 && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .peekNextStartedActivity() == null);
         type(add, R.id.id_card_number, "11010519491231002X");
         tap(add, R.id.identity_btn);
-        waitForToast("提交成功");
         IdentityActivity history = next(IdentityActivity.class);
         ListView list = rows(history, R.id.identity_list_view);
         HomeIdentityAuth.IdentityAuth check = (HomeIdentityAuth.IdentityAuth) list.getAdapter().getItem(0);
