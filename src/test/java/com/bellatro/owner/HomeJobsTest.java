@@ -225,25 +225,6 @@ public class HomeJobsTest extends AppTest {
         assertEquals("待装货", made.getOrderStatus());
     }
 
-    @Test
-    public void o2o3o4OrderDetailsDriverAndEvaluation() throws Exception {
-        ownerHome();
-        MyOrderActivity myOrders = open(MyOrderActivity.class);
-        ListView doing = pageList(myOrders, R.id.list, order("20261101001"));
-        int seeded = -1;
-        for (int i = 0; i < doing.getAdapter().getCount(); i++) {
-            if ("20261101001".equals(((OrderList.Order) doing.getAdapter().getItem(i)).getOrderNo())) {
-                seeded = i;
-            }
-        }
-        doing.performItemClick(doing, seeded, seeded);
-        OrderDetailsActivity details = next(OrderDetailsActivity.class);
-        HttpURLConnection page = (HttpURLConnection) new URL(((android.webkit.WebView) details.findViewById(R.id.detaile_webview))
-                .getUrl()).openConnection();
-        String html = new String(page.getInputStream().readAllBytes(), "UTF-8");
-        assertTrue(html.contains("20261101001") && html.contains("运输中"));
-    }
-
     static String fetch(String url) throws Exception {
         HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, page.getResponseCode());
@@ -329,7 +310,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void o3o4TheDriverAndTheEvaluationPage() throws Exception {
+    public void o2o3o4AnOrdersPageItsDriverAndTheEvaluationPage() throws Exception {
         ownerHome();
         MyOrderActivity myOrders = open(MyOrderActivity.class);
         ListView doing = pageList(myOrders, R.id.list, order("20261101001"));
@@ -341,6 +322,8 @@ public class HomeJobsTest extends AppTest {
         }
         doing.performItemClick(doing, seeded, seeded);
         OrderDetailsActivity details = next(OrderDetailsActivity.class);
+        String html = fetch(((android.webkit.WebView) details.findViewById(R.id.detaile_webview)).getUrl());
+        assertTrue(html.contains("20261101001") && html.contains("运输中"));
         tap(details, R.id.ivMenu);
         ListView menu = (ListView) org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.pop_topbtn_List);
@@ -352,8 +335,8 @@ public class HomeJobsTest extends AppTest {
         ListView finished = pageList(myOrders, R.id.list, order("20261001002"));
         finished.getAdapter().getView(0, null, finished).findViewById(R.id.evaluate_agent).performClick();
         Intent evaluate = nextIntent();
-        String html = fetch(evaluate.getStringExtra("url"));
-        assertTrue(html.contains("20261001002") && html.contains("提交评价"));
+        String form = fetch(evaluate.getStringExtra("url"));
+        assertTrue(form.contains("20261001002") && form.contains("提交评价"));
     }
 
     /** The goods source as the server keeps it, asked with the app's own session. */
