@@ -61,7 +61,8 @@ public class HomeJobsTest extends AppTest {
     static void pick(AppCompatActivity screen, int fragmentId, String... names) {
         Fragment picker = screen.getSupportFragmentManager().findFragmentById(fragmentId);
         for (String name : names) {
-            AdapterView<?> grid = (AdapterView<?>) picker.getView().findViewById(R.id.City_Content_View);
+            View content = picker.getView().findViewById(R.id.City_Content_View);
+            AdapterView<?> grid = (AdapterView<?>) (content != null ? content : picker.getView().findViewById(R.id.PCC_Content_View));
             Adapter cells = grid.getAdapter();
             boolean found = false;
             for (int i = 0; i < cells.getCount() && !found; i++) {

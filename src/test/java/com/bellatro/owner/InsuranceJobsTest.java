@@ -68,16 +68,47 @@ public class InsuranceJobsTest extends AppTest {
     }
 
     @Test
-    public void i1TheGoodsValueGetsTheRateAndPremiumOnceTypingStops() {
+    public void i1TheWholeFormFromThePolicyList() {
         HomeJobsTest.ownerHome();
         MineInsuranceActivity policies = open(MineInsuranceActivity.class);
         tap(policies, R.id.insuranceBtn);
         com.bellatro.owner.function.find.activity.PiccActivity picc = next(com.bellatro.owner.function.find.activity.PiccActivity.class);
+        // Step 1, the insured party: a wrong check digit is refused.
+        type(picc, R.id.customer_name, "张货主");
+        type(picc, R.id.contact_phone, "13800000001");
+        type(picc, R.id.text_idcard, "110105194912310021");
+        tap(picc, R.id.ok);
+        assertTrue(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .peekNextStartedActivity() == null);
+        type(picc, R.id.text_idcard, "11010519491231002X");
+        // Step 4, the transport: by road, a Guangdong plate, from Guangzhou to Beijing.
+        tap(picc, R.id.modes_transportation);
+        tapDialog("公路");
+        tap(picc, R.id.modes_transportation_content_province);
+        tapDialog("粤");
+        type(picc, R.id.modes_transportation_content, "A12345");
+        HomeJobsTest.pick(picc, R.id.startAddr, "广东省", "广州市", "天河区");
+        HomeJobsTest.pick(picc, R.id.endAddr, "北京市", "北京市", "朝阳区");
+        type(picc, R.id.departure_date, "2026-12-31 08:00");
+        // Step 3, the goods: the premium comes from the value once typing stops.
+        type(picc, R.id.goods_name, "钢材");
         type(picc, R.id.value_goods, "100000");
-        // The soft keyboard closes: the form's scroll view shrinks while it shows, then grows back.
         View form = picc.findViewById(R.id.scrollView_view);
         form.layout(form.getLeft(), form.getTop(), form.getRight(), form.getBottom() - 400);
         form.layout(form.getLeft(), form.getTop(), form.getRight(), form.getBottom() + 400);
         waitFor("the premium", () -> "30.00".contentEquals(((android.widget.TextView) picc.findViewById(R.id.Premium)).getText()));
+        type(picc, R.id.value_goodsName, "10");
+        tap(picc, R.id.rl_package);
+        tapDialog("纸箱");
+        ((android.widget.CheckBox) picc.findViewById(R.id.check)).setChecked(true);
+        tap(picc, R.id.ok);
+        AffirmInsuranceActivity affirm = next(AffirmInsuranceActivity.class);
+        waitFor("the summary", () -> find(affirm.getWindow().getDecorView(), "钢材") != null);
+        tap(affirm, R.id.text_insuranceSubmit);
+        pay("123456");
+        tapDialog("查看投保单");
+        MineInsuranceActivity after = next(MineInsuranceActivity.class);
+        InsuranceList.Insurance policy = (InsuranceList.Insurance) FindJobsTest.rows(after, R.id.list).getAdapter().getItem(0);
+        assertTrue(policy.getStartPlace().contains("广州") && policy.getInsuranceCost() == 30.0);
     }
 }
