@@ -218,12 +218,25 @@ public class FindJobsTest extends AppTest {
                 open(com.bellatro.owner.function.find.activity.FreightInfoActivity.class);
         assertEquals("张记配货点", ((com.bellatro.owner.bean.MyStationInformationList.MyStationInformation)
                 rows(mine, R.id.list_view).getAdapter().getItem(0)).getStationName());
+        ((RadioButton) mine.findViewById(R.id.freight_info_user)).setChecked(true);
+        waitFor("my information", () -> {
+            ListView list = (ListView) mine.findViewById(R.id.list_view);
+            return list != null && list.getAdapter() != null && list.getAdapter().getCount() > 0
+                    && "张记信息部".equals(((com.bellatro.owner.bean.MyStationInformationList.MyStationInformation)
+                    list.getAdapter().getItem(0)).getStationName());
+        });
 
         // The freight quotes arrive encoded with the app's cipher.
         com.bellatro.owner.function.find.activity.FreightActivity freight =
                 open(com.bellatro.owner.function.find.activity.FreightActivity.class);
         assertEquals("钢材", ((com.bellatro.owner.bean.Bargaining.Record) rows(freight, R.id.list).getAdapter().getItem(0))
                 .getGoodsName());
+        tap(freight, R.id.tab_right);
+        waitFor("the LTL freight", () -> {
+            ListView list = (ListView) freight.findViewById(R.id.list);
+            return list != null && list.getAdapter() != null && list.getAdapter().getCount() == 2
+                    && list.getAdapter().getItem(0) instanceof com.bellatro.owner.bean.FreightList.Freight;
+        });
 
         com.bellatro.owner.function.common.activity.GoodsProfileActivity profile =
                 open(com.bellatro.owner.function.common.activity.GoodsProfileActivity.class);
