@@ -159,14 +159,4 @@ public class Store {
         }
         return false;
     }
-
-    List<Account> accountsWithRole(int low, int high) {
-        List<Account> list = new ArrayList<>();
-        for (Account account : accounts.values()) {
-            if (account.customerRoleId >= low && account.customerRoleId < high) {
-                list.add(account);
-            }
-        }
-        return list;
-    }
 }
