@@ -88,7 +88,7 @@ class FindRoutes {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (JsonElement element : store.array("tenders")) {
                 JsonObject tender = element.getAsJsonObject();
-                if (tender.get("isLose").getAsLong() == r.getLong("isLose")) {
+                if (tender.get("ownerId").getAsLong() == r.me().customerId && tender.get("isLose").getAsLong() == r.getLong("isLose")) {
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("zb_id", tender.get("zb_id"));
                     row.put("title", tender.get("title"));

@@ -59,6 +59,14 @@ class HomeRoutes {
     }
 
     static final SimpleDateFormat TIME = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+    static final Map<Integer, String> ORDER_STATUS = new LinkedHashMap<>();
+
+    static {
+        ORDER_STATUS.put(10, "待装货");
+        ORDER_STATUS.put(20, "运输中");
+        ORDER_STATUS.put(30, "已完成");
+        ORDER_STATUS.put(40, "已取消");
+    }
 
     static void register(Server server) {
         Store store = server.store;
@@ -67,6 +75,11 @@ class HomeRoutes {
             Map<String, String> params = new LinkedHashMap<>();
             for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
                 params.put(e.getKey(), e.getValue().getAsString());
+            }
+            // A goods source meant to wait for quotes loads some days after the server starts.
+            if (params.containsKey("deliveryInDays")) {
+                params.put("deliveryTime", new SimpleDateFormat("yyyy-MM-dd 08:00").format(
+                        new Date(System.currentTimeMillis() + Long.parseLong(params.get("deliveryInDays")) * 86400000L)));
             }
             publish(store, new Server.Request("", params, store.accounts.get(Long.parseLong(params.get("ownerId")))));
         }
@@ -240,6 +253,42 @@ class HomeRoutes {
         return g;
     }
 
+    /** The seed's broker of this account: its route, rates and remark. */
+    static JsonObject broker(Store store, long customerId) {
+        for (JsonElement element : store.array("brokers")) {
+            if (element.getAsJsonObject().get("customerId").getAsLong() == customerId) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new Server.ApiError("5000101", "用户不存在");
+    }
+
+    /** Each destination of a goods source: the added ones, or else its one destination. */
+    static String destinations(Store store, Goods g) {
+        if (g.destMultProvince == null || g.destMultProvince.isEmpty()) {
+            return place(store, g.endProvince, g.endCity, g.endArea);
+        }
+        String[] provinces = g.destMultProvince.split(","), cities = g.destMultCity.split(","), areas = g.destMultArea.split(",");
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < provinces.length; i++) {
+            text.append(i == 0 ? "" : "、").append(place(store, Long.parseLong(provinces[i]), Long.parseLong(cities[i]),
+                    Long.parseLong(areas[i])));
+        }
+        return text.toString();
+    }
+
+    /** The evaluations posted for an order, as the owner wrote them. */
+    static String evaluations(Store store, String orderNo) {
+        StringBuilder text = new StringBuilder();
+        for (String evaluation : store.evaluations) {
+            String[] parts = evaluation.split(":", 3);
+            if (parts[0].equals(orderNo)) {
+                text.append("<p>我的评价：").append("1".equals(parts[1]) ? "好评" : "差评").append(" ").append(parts[2]).append("</p>");
+            }
+        }
+        return text.toString();
+    }
+
     /** 1 waiting for quotes, 2 expired (its loading day has passed), 3 often shipped. */
     static List<Goods> goods(Store store, Server.Request r, int type) {
         List<Goods> list = new ArrayList<>();
@@ -359,7 +408,7 @@ class HomeRoutes {
         row.put("mobile", broker.mobile);
         row.put("quotePrice", q.price);
         row.put("invalidTime", TIME.format(new Date(q.invalidAt)));
-        row.put("remark", "含装卸");
+        row.put("remark", broker(store, q.brokerId).get("remark").getAsString());
         row.put("buttonState", state);
         row.put("buttonWord", state == 2 ? "我要下单" : state == 1 ? "等待激活" : "申请激活");
         return row;
@@ -406,7 +455,7 @@ class HomeRoutes {
             row.put("vehicleLength", g.carLength);
             row.put("loadingTime", g.deliveryTime);
             row.put("createTime", TIME.format(new Date(order.createdAt)));
-            row.put("orderStatus", "待装货");
+            row.put("orderStatus", ORDER_STATUS.get(order.orderStatusId));
             row.put("insuranceType", g.buyInsuranceMethod);
         }
         Store.Account agent = store.accounts.get(order.agentId);
@@ -458,7 +507,7 @@ class HomeRoutes {
             for (Goods g : store.goods) {
                 if (g.id == id && g.ownerId == decoded(r, "customerId")) {
                     return PageRoutes.page("货源详情", PageRoutes.rows("出发地", place(store, g.startProvince, g.startCity, g.startArea),
-                            "目的地", place(store, g.endProvince, g.endCity, g.endArea), "货物", g.goodsName,
+                            "目的地", destinations(store, g), "货物", g.goodsName,
                             "重量", Math.round(g.weight) + "吨", "体积", Math.round(g.volume) + "方", "车长", g.carLength,
                             "车型", g.carType, "装货时间", g.deliveryTime, "备注", g.remark,
                             "报价", quotes(store, g).size() + "条"));
@@ -475,7 +524,8 @@ class HomeRoutes {
                     return PageRoutes.page("订单详情", PageRoutes.rows("订单号", order.orderNo, "状态",
                             String.valueOf(row.get("orderStatus")).replace("\"", ""), "运费", "￥" + order.quotePrice,
                             "货物", String.valueOf(row.get("goodsName")).replace("\"", ""),
-                            "经纪人", agent.username) + "<p><a href=\"tel:" + agent.mobile + "\">联系经纪人 " + agent.mobile + "</a></p>");
+                            "经纪人", agent.username) + evaluations(store, order.orderNo)
+                            + "<p><a href=\"tel:" + agent.mobile + "\">联系经纪人 " + agent.mobile + "</a></p>");
                 }
             }
             return PageRoutes.page("订单详情", "<p>订单不存在</p>");
@@ -507,6 +557,7 @@ class HomeRoutes {
                 if (order.orderNo.equals(orderNo) && order.ownerId == decoded(r, "custId")) {
                     Store.Account agent = store.accounts.get(order.agentId);
                     return PageRoutes.page("评价", "<p>订单 " + orderNo + "，经纪人 " + agent.username + "</p>"
+                            + evaluations(store, orderNo)
                             + "<form method=\"post\" action=\"/front/evaluateH5/saveEvaluate.android\">"
                             + "<input type=\"hidden\" name=\"orderNo\" value=\"" + orderNo + "\">"
                             + "<label><input type=\"radio\" name=\"level\" value=\"1\" checked>好评</label>"

@@ -18,6 +18,10 @@ class WalletRoutes {
 
     static final String WRONG_PASSWORD = "5003000";
     static final double LIMIT = 20000;
+    /** The trading types the app's fund-flow screens read. */
+    static final int RECHARGE = 2, WITHDRAWAL = 3, PREMIUM = 601;
+    /** The index of 购买保险 in the 分类 filter, which sends the index of its entry as tradingType. */
+    static final long INSURANCE_CATEGORY = 5;
 
     static class Wallet {
         String mobile = "";
@@ -52,7 +56,7 @@ class WalletRoutes {
                 wallet.mobile = w.get("mobile").getAsString();
                 wallet.password = w.get("password").getAsString();
                 wallet.bond = w.get("bond").getAsDouble();
-                record(store, Long.parseLong(e.getKey()), 2, 0, 1, w.get("opening").getAsDouble(), "充值", "");
+                record(store, Long.parseLong(e.getKey()), RECHARGE, 0, 1, w.get("opening").getAsDouble(), "充值", "");
             }
         }
         String my = "/front/myWallet/";
@@ -162,8 +166,10 @@ class WalletRoutes {
                 throw new Server.ApiError("5003005", "不能给自己转账");
             }
             spend(store, r, amount);
-            record(store, r.me().customerId, 1, 1, 1, amount, "转账", payee.mobile);
-            record(store, payee.customerId, 1, 0, 1, amount, "转账", r.me().mobile);
+            // transferType 0 is an account transfer, 1 a scanned one: the types of the two kinds.
+            int type = (int) r.getLong("transferType");
+            record(store, r.me().customerId, type, 1, 1, amount, "转账", payee.mobile);
+            record(store, payee.customerId, type, 0, 1, amount, "转账", r.me().mobile);
             return new Server.Message("转账成功", null);
         });
 
@@ -198,7 +204,7 @@ class WalletRoutes {
             if (amount <= 0 || amount > LIMIT) {
                 throw new Server.ApiError("5000001", "充值金额不正确");
             }
-            Record pending = record(store, r.me().customerId, 2, 0, 0, amount, "充值", "");
+            Record pending = record(store, r.me().customerId, RECHARGE, 0, 0, amount, "充值", "");
             pending.orderNo = "R" + pending.id;
             String date = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
             Map<String, Object> order = new LinkedHashMap<>();
@@ -224,7 +230,7 @@ class WalletRoutes {
                 throw new Server.ApiError("5000001", "单笔提现金额不能超过20000元");
             }
             spend(store, r, amount);
-            Record withdrawal = record(store, r.me().customerId, 0, 1, 1, amount, "提现", "");
+            Record withdrawal = record(store, r.me().customerId, WITHDRAWAL, 1, 1, amount, "提现", "");
             withdrawal.bankName = r.get("bankName");
             withdrawal.bankCard = r.get("bankNo");
             return new Server.Message("提现成功", null);
@@ -233,10 +239,11 @@ class WalletRoutes {
         server.api("/front/capitalDynamics/capitalDynamicList.mvc", r -> {
             String month = new SimpleDateFormat("yyyy-MM").format(new Date());
             List<Map<String, Object>> rows = new ArrayList<>();
+            long category = r.getLong("tradingType");
             for (Record record : store.records) {
                 boolean inMonth = new SimpleDateFormat("yyyy-MM").format(new Date(record.createdAt)).equals(month);
                 if (record.ownerId == r.me().customerId
-                        && (r.getLong("tradingType") < 0 || record.tradingType == r.getLong("tradingType"))
+                        && (category < 0 || record.tradingType == (category == INSURANCE_CATEGORY ? PREMIUM : category))
                         && (r.getLong("trading") != 1 || record.tradingState == 0)
                         && (r.getLong("thisMonth") != 1 || inMonth)) {
                     rows.add(0, row(store, record));
@@ -253,14 +260,16 @@ class WalletRoutes {
                     detail.put("orderNo", record.orderNo);
                     detail.put("bankName", record.bankName);
                     detail.put("bankCard", record.bankCard);
-                    detail.put("customerType", "货主");
+                    Store.Account other = store.byMobile(record.counterpart);
+                    detail.put("customerType", other == null ? "" : String.valueOf(other.customerType));
                     return detail;
                 }
             }
             throw new Server.ApiError("5003007", "记录不存在");
         });
 
-        // The rate comes from the seed; the premium is the goods value times the rate, at least the minimum.
+        // The rate comes from the seed, per mille as the app shows it; the premium is the goods value times
+        // the rate, at least the minimum.
         server.api("/front/insurancesNew/goodsRate.mvc", r -> {
             double value = r.getDouble("goodsValue");
             if (value <= 0) {
@@ -296,7 +305,7 @@ class WalletRoutes {
             policy.put("createTimeStr", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             policy.put("ownerId", r.me().customerId);
             store.policies.add(policy);
-            record(store, r.me().customerId, 3, 1, 1, cost, "保险", "").orderNo = "PICC" + id;
+            record(store, r.me().customerId, PREMIUM, 1, 1, cost, "保险", "").orderNo = "PICC" + id;
             return new Server.Message("投保成功", null);
         });
         server.api("/front/insurancesNew/findInsuranceList.mvc", r -> {
@@ -365,7 +374,7 @@ class WalletRoutes {
 
     static double premium(Store store, double value) {
         JsonObject rates = store.seed.getAsJsonObject("insuranceRates");
-        return Math.max(rates.get("minimum").getAsDouble(), Math.round(value * rates.get("rate").getAsDouble() * 100) / 100.0);
+        return Math.max(rates.get("minimum").getAsDouble(), Math.round(value * rates.get("rate").getAsDouble() / 10) / 100.0);
     }
 
     static Record record(Store store, long ownerId, int type, int to, int state, double amount, String name, String counterpart) {
@@ -392,7 +401,7 @@ class WalletRoutes {
         row.put("tradingState", record.tradingState);
         row.put("tradingAmount", record.amount);
         row.put("name", record.name);
-        row.put("head", "");
+        row.put("head", other == null ? "" : String.valueOf(MineRoutes.profile(store, other).getOrDefault("headPortrait", "")));
         row.put("targetName", other == null ? record.name : other.username);
         row.put("customerName", other == null ? "" : other.username);
         row.put("createDate", record.createdAt);

@@ -338,6 +338,13 @@ public class HomeJobsTest extends AppTest {
         Intent evaluate = nextIntent();
         String form = fetch(evaluate.getStringExtra("url"));
         assertTrue(form.contains("20261001002") && form.contains("提交评价"));
+        // The form posts as the page's browser would; the page shows the evaluation afterwards.
+        HttpURLConnection save = (HttpURLConnection) new URL(new URL(evaluate.getStringExtra("url")),
+                "/front/evaluateH5/saveEvaluate.android").openConnection();
+        save.setDoOutput(true);
+        save.getOutputStream().write("orderNo=20261001002&level=1&content=准时送达".getBytes("UTF-8"));
+        assertTrue(new String(save.getInputStream().readAllBytes(), "UTF-8").contains("评价成功"));
+        assertTrue(fetch(evaluate.getStringExtra("url")).contains("好评 准时送达"));
     }
 
     /** The goods source as the server keeps it, asked with the app's own session. */

@@ -25,7 +25,7 @@ public class InsuranceJobsTest extends AppTest {
     static void form(String goodsValue, String premium) {
         EventBus.getDefault().postSticky(new InsuranceUpdataDataEven("张货主", "13800000001", "广东省广州市", "北京市",
                 "440000,440100", "110000,110100", "粤A12345", System.currentTimeMillis() + 86400000L, "钢材", goodsValue,
-                0.0003, premium, 0, 0, "2026-12-31 08:00", "11010519491231002X", "吨", "纸箱", ""));
+                0.3, premium, 0, 0, "2026-12-31 08:00", "11010519491231002X", "吨", "纸箱", ""));
     }
 
     static void pay(String password) {
@@ -55,6 +55,10 @@ public class InsuranceJobsTest extends AppTest {
         list.performItemClick(list, 0, 0);
         MineInsuranceDetailActivity detail = next(MineInsuranceDetailActivity.class);
         waitFor("the policy", () -> find(detail.getWindow().getDecorView(), policy.getInsuranceNo()) != null);
+        assertTrue(find(detail.getWindow().getDecorView(), "0.3‰") != null);
+        // The premium's record in the fund flow opens as an insurance purchase.
+        android.app.Activity record = WalletJobsTest.fundFlowDetail("-30.0");
+        waitFor("the premium's record", () -> find(record.getWindow().getDecorView(), "购买保险") != null);
     }
 
     @Test
@@ -104,6 +108,7 @@ public class InsuranceJobsTest extends AppTest {
         tap(picc, R.id.ok);
         AffirmInsuranceActivity affirm = next(AffirmInsuranceActivity.class);
         waitFor("the summary", () -> find(affirm.getWindow().getDecorView(), "钢材") != null);
+        assertTrue(find(affirm.getWindow().getDecorView(), "0.3‰") != null);
         tap(affirm, R.id.text_insuranceSubmit);
         pay("123456");
         tapDialog("查看投保单");

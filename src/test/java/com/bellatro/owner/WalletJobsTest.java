@@ -127,6 +127,8 @@ public class WalletJobsTest extends AppTest {
         tap(withdraw, R.id.ok);
         waitForToast("提现成功");
         assertEquals(before - 100, walletBalance(wallet()), 0.001);
+        Activity detail = fundFlowDetail("-100.0");
+        waitFor("the withdrawal's card", () -> find(detail.getWindow().getDecorView(), "中国工商银行(33445)") != null);
 
         MineWalletBankActivity again = open(MineWalletBankActivity.class);
         ListView list = FindJobsTest.rows(again, R.id.list);
@@ -160,16 +162,20 @@ public class WalletJobsTest extends AppTest {
         tap(check, R.id.ok);
         waitForToast("转账成功");
         assertEquals(before - 50, walletBalance(wallet()), 0.001);
+        Activity detail = fundFlowDetail("-50.0");
+        waitFor("the record's details", () -> find(detail.getWindow().getDecorView(), "交易完成") != null
+                && find(detail.getWindow().getDecorView(), "李司机(车主)") != null);
+    }
 
+    /** The details of this month's record with this amount, opened from 资金动态 → 本月. */
+    static Activity fundFlowDetail(String amount) {
         MineWalletActivity flow = wallet();
         tap(flow, R.id.fund);
         Activity fund = next(com.bellatro.owner.function.mine.activity.MineWalletFundFlowNewActivity.class);
         ((android.widget.RadioButton) fund.findViewById(R.id.radio_month)).setChecked(true);
-        waitFor("the transfer in the fund flow", () -> {
-            return find(fund.getWindow().getDecorView(), "-50.0") != null;
-        });
-        // The transfer's record opens the details screen of its kind.
-        for (View row = find(fund.getWindow().getDecorView(), "-50.0"); row != null;
+        waitFor("the record in the fund flow", () -> find(fund.getWindow().getDecorView(), amount) != null);
+        // The record opens the details screen of its kind.
+        for (View row = find(fund.getWindow().getDecorView(), amount); row != null;
                 row = row.getParent() instanceof View ? (View) row.getParent() : null) {
             if (row.getParent() instanceof ListView) {
                 ListView month = (ListView) row.getParent();
@@ -177,8 +183,7 @@ public class WalletJobsTest extends AppTest {
                 break;
             }
         }
-        Activity detail = next(com.bellatro.owner.function.mine.activity.WithdrawalRecordAndInsureanceAndTransferDetail.class);
-        waitFor("the record's details", () -> find(detail.getWindow().getDecorView(), "交易完成") != null);
+        return next(com.bellatro.owner.function.mine.activity.WithdrawalRecordAndInsureanceAndTransferDetail.class);
     }
 
     @Test
