@@ -10,7 +10,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -61,19 +60,27 @@ public class HomeJobsTest extends AppTest {
     static void pick(AppCompatActivity screen, int fragmentId, String... names) {
         Fragment picker = screen.getSupportFragmentManager().findFragmentById(fragmentId);
         for (String name : names) {
-            View content = picker.getView().findViewById(R.id.City_Content_View);
-            AdapterView<?> grid = (AdapterView<?>) (content != null ? content : picker.getView().findViewById(R.id.PCC_Content_View));
-            Adapter cells = grid.getAdapter();
-            boolean found = false;
-            for (int i = 0; i < cells.getCount() && !found; i++) {
-                TextView cell = (TextView) cells.getView(i, null, grid).findViewById(R.id.ProvinceItem_Text);
-                if (name.contentEquals(cell.getText())) {
-                    cell.requestFocus();
-                    found = true;
-                }
-            }
-            assertTrue("no " + name + " to pick", found);
+            View[] cell = new View[1];
+            waitFor(name + " in the picker", () -> (cell[0] = cell(picker, name)) != null);
+            // A finger's tap: down and up on the cell, which takes focus as it is let go.
+            long now = android.os.SystemClock.uptimeMillis();
+            cell[0].dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+            cell[0].dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The cell of the picker's grid, as it shows on the screen, with this name. */
+    static View cell(Fragment picker, String name) {
+        View content = picker.getView().findViewById(R.id.City_Content_View);
+        android.view.ViewGroup grid = (android.view.ViewGroup) (content != null ? content : picker.getView().findViewById(R.id.PCC_Content_View));
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView cell = (TextView) grid.getChildAt(i).findViewById(R.id.ProvinceItem_Text);
+            if (name.contentEquals(cell.getText())) {
+                return cell;
+            }
+        }
+        return null;
     }
 
     /** Checks the grid cell of a car-length or car-type panel that shows this text. */
@@ -100,7 +107,9 @@ public class HomeJobsTest extends AppTest {
     static QutationListActivity publish(MainActivity main, String goodsName) {
         tap(main, R.id.ll_publish_goods);
         ReleaseGoodsActivity release = next(ReleaseGoodsActivity.class);
+        tap(release, R.id.start_place);
         pick(release, R.id.fragment_startAddress, "广东省", "广州市", "天河区");
+        tap(release, R.id.end_place);
         pick(release, R.id.fragment_endAddress, "北京市", "北京市", "朝阳区");
         type(release, R.id.goods_info, goodsName);
         type(release, R.id.edGoodsWeight, "10");
@@ -298,6 +307,10 @@ public class HomeJobsTest extends AppTest {
         tap(modify, R.id.releaseBtn);
         assertEquals("请选择货物名称", ShadowToast.getTextOfLatestToast());
         type(modify, R.id.goods_info, "钢化玻璃");
+        // It was sent with 平台代买保险, which shows checked here and wants the goods value.
+        tap(modify, R.id.releaseBtn);
+        assertEquals("请输入正确的货物价值", ShadowToast.getTextOfLatestToast());
+        type(modify, R.id.edGoodsPrice, "8000");
         tap(modify, R.id.releaseBtn);
         waitForToast("修改成功");
 
@@ -360,11 +373,13 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void h3RemovingAnAddedDestinationDropsThatDestination() throws Exception {
+    public void h3AnAddedDestinationRemovedAndACarpoolWithPlatformInsurance() throws Exception {
         MainActivity main = ownerHome();
         tap(main, R.id.ll_publish_goods);
         ReleaseGoodsActivity release = next(ReleaseGoodsActivity.class);
+        tap(release, R.id.start_place);
         pick(release, R.id.fragment_startAddress, "广东省", "广州市", "天河区");
+        tap(release, R.id.end_place);
         pick(release, R.id.fragment_endAddress, "北京市", "北京市", "朝阳区");
         android.view.ViewGroup rows = (android.view.ViewGroup) release.findViewById(R.id.goods_info_layout);
         String[][] extra = {{"福建省", "福州市", "仓山区"}, {"浙江省", "杭州市", "西湖区"}};
@@ -380,13 +395,20 @@ public class HomeJobsTest extends AppTest {
         type(release, R.id.edGoodsWeight, "2");
         choose(release, R.id.fragment_carLenth, "9.6");
         choose(release, R.id.fragment_carType, "厢式车");
+        // 拼车 and 平台代买保险 sit in groups of their own: checking one leaves the other checked.
+        tap(release, R.id.rbCarpooling);
+        tap(release, R.id.rb_platformInsurance);
+        type(release, R.id.edGoodsPrice, "5000");
         ((CheckBox) release.findViewById(R.id.cb_publish)).setChecked(true);
         tap(release, R.id.releaseBtn);
         waitForToast("发布成功");
         QutationListActivity lists = next(QutationListActivity.class);
         ListView waiting = pageList(lists, R.id.list, goods("纸箱"));
         long id = ((QuotationList.GoodsSourceList) waiting.getAdapter().getItem(rowOf(waiting, "纸箱"))).getId();
-        assertEquals("110100,330100", stored(id).get("endMultCity").getAsString());
+        com.google.gson.JsonObject stored = stored(id);
+        assertEquals("110100,330100", stored.get("endMultCity").getAsString());
+        assertEquals(2, stored.get("carType").getAsInt());
+        assertEquals(5000, stored.get("goodsPrice").getAsLong());
     }
 
     /** A pull up on the list, as a finger drags it. */

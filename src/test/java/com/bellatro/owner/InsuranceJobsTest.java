@@ -91,7 +91,9 @@ public class InsuranceJobsTest extends AppTest {
         tap(picc, R.id.modes_transportation_content_province);
         tapDialog("粤");
         type(picc, R.id.modes_transportation_content, "A12345");
+        tap(picc, R.id.start_place);
         HomeJobsTest.pick(picc, R.id.startAddr, "广东省", "广州市", "天河区");
+        tap(picc, R.id.end_place);
         HomeJobsTest.pick(picc, R.id.endAddr, "北京市", "北京市", "朝阳区");
         type(picc, R.id.departure_date, "2026-12-31 08:00");
         // Step 3, the goods: the premium comes from the value once typing stops.
