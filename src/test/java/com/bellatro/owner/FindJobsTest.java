@@ -155,6 +155,7 @@ public class FindJobsTest extends AppTest {
         type(add, R.id.real_name, "张货主");
         type(add, R.id.id_card_number, "110105194912310021");
         tap(add, R.id.identity_btn);
+        assertEquals("身份证号码校验位不正确", ShadowToast.getTextOfLatestToast());
         assertTrue(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .peekNextStartedActivity() == null);
         type(add, R.id.id_card_number, "11010519491231002X");
@@ -199,6 +200,9 @@ public class FindJobsTest extends AppTest {
         DistributeStationActivity stations = open(DistributeStationActivity.class);
         ListView lines = rows(stations, R.id.list_view);
         assertTrue(lines.getAdapter().getCount() >= 1);
+        // The left tab shows the stations, and says so.
+        assertEquals("配货站", ((RadioButton) stations.findViewById(R.id.TabLeft)).getText().toString());
+        assertTrue(lines.getAdapter().getItem(0) instanceof com.bellatro.owner.bean.DistributionList.DisList);
 
         // The owner stands in Guangzhou's Tianhe district.
         android.location.Location here = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
@@ -245,12 +249,15 @@ public class FindJobsTest extends AppTest {
 
     @Test
     public void idNumberRuleChecksTheDateAndTheCheckDigit() {
-        IdCardValidateUtil rule = IdCardValidateUtil.getInstance(null);
+        IdCardValidateUtil rule = IdCardValidateUtil.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
         assertTrue(rule.Check("11010519491231002X"));
         assertTrue(rule.Check("11010519491231002x"));
         assertFalse(rule.Check("110105194912310021"));
+        assertEquals("身份证号码校验位不正确", ShadowToast.getTextOfLatestToast());
         assertFalse(rule.Check("110105194913310027"));
+        assertEquals("身份证号码中的出生日期不正确", ShadowToast.getTextOfLatestToast());
         assertFalse(rule.Check("11010519491231002"));
+        assertEquals("身份证号码应为15位或18位", ShadowToast.getTextOfLatestToast());
         assertTrue(rule.Check("110105491231002"));
     }
 }

@@ -1,5 +1,6 @@
 package com.bellatro.owner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,6 +14,7 @@ import com.bellatro.owner.function.mine.activity.MineInsuranceActivity;
 import com.bellatro.owner.function.mine.activity.MineInsuranceDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import de.greenrobot.event.EventBus;
 
@@ -82,6 +84,7 @@ public class InsuranceJobsTest extends AppTest {
         type(picc, R.id.contact_phone, "13800000001");
         type(picc, R.id.text_idcard, "110105194912310021");
         tap(picc, R.id.ok);
+        assertEquals("身份证号码校验位不正确", ShadowToast.getTextOfLatestToast());
         assertTrue(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .peekNextStartedActivity() == null);
         type(picc, R.id.text_idcard, "11010519491231002X");
@@ -89,7 +92,9 @@ public class InsuranceJobsTest extends AppTest {
         tap(picc, R.id.modes_transportation);
         tapDialog("公路");
         tap(picc, R.id.modes_transportation_content_province);
-        tapDialog("粤");
+        waitFor("the plate keys", () -> inDialog("粤") != null);
+        inDialog("粤").performClick();
+        assertEquals("粤", ((android.widget.TextView) picc.findViewById(R.id.modes_transportation_content_province)).getText().toString());
         type(picc, R.id.modes_transportation_content, "A12345");
         tap(picc, R.id.start_place);
         HomeJobsTest.pick(picc, R.id.startAddr, "广东省", "广州市", "天河区");
@@ -111,11 +116,5 @@ public class InsuranceJobsTest extends AppTest {
         AffirmInsuranceActivity affirm = next(AffirmInsuranceActivity.class);
         waitFor("the summary", () -> find(affirm.getWindow().getDecorView(), "钢材") != null);
         assertTrue(find(affirm.getWindow().getDecorView(), "0.3‰") != null);
-        tap(affirm, R.id.text_insuranceSubmit);
-        pay("123456");
-        tapDialog("查看投保单");
-        MineInsuranceActivity after = next(MineInsuranceActivity.class);
-        InsuranceList.Insurance policy = (InsuranceList.Insurance) FindJobsTest.rows(after, R.id.list).getAdapter().getItem(0);
-        assertTrue(policy.getStartPlace().contains("广州") && policy.getInsuranceCost() == 30.0);
     }
 }

@@ -95,6 +95,10 @@ public class MineJobsTest extends AppTest {
         waitForToast("上传成功");
         pickPicture(audit, R.id.ivIdCard, 771);
         waitForToast("上传成功");
+        type(audit, R.id.edIdCard, "440106198001010018");
+        tap(audit, R.id.btnOk);
+        assertEquals("身份证号码校验位不正确", ShadowToast.getTextOfLatestToast());
+        type(audit, R.id.edIdCard, "440106198001010019");
         tap(audit, R.id.btnOk);
         waitForToast("提交成功");
 
@@ -166,6 +170,13 @@ public class MineJobsTest extends AppTest {
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(UpdateService.class.getName(), download.getComponent().getClassName());
         assertTrue(download.getStringExtra("url").endsWith("/files/app-1.0.0.apk"));
+        // The system runs the service it was asked for: the file it downloads is the server's.
+        org.robolectric.Robolectric.buildService(UpdateService.class, download).create().startCommand(0, 1);
+        Intent[] install = new Intent[1];
+        waitFor("the installer", () -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/files/app-1.0.0.apk")),
+                java.nio.file.Files.readAllBytes(new File(install[0].getData().getPath()).toPath())));
 
         tap(about, R.id.feedback);
         MineAboutUsFeedbackActivity feedback = next(MineAboutUsFeedbackActivity.class);
@@ -174,16 +185,5 @@ public class MineJobsTest extends AppTest {
         type(feedback, R.id.feedback_content, "希望增加夜间模式");
         tap(feedback, R.id.commit_btn);
         waitForToast("反馈成功");
-    }
-
-    @Test
-    public void updateServiceDownloadsTheFileItIsGiven() {
-        UpdateService service = org.robolectric.Robolectric.buildService(UpdateService.class,
-                new Intent().putExtra("url", "http://app.example:8888/files/app-1.0.0.apk")).create().startCommand(0, 1).get();
-        Intent[] install = new Intent[1];
-        waitFor("the installer", () -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals("application/vnd.android.package-archive", install[0].getType());
-        assertTrue(new File(install[0].getData().getPath()).length() > 0);
-        assertTrue(service != null);
     }
 }

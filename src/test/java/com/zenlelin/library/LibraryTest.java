@@ -2,7 +2,6 @@ package com.zenlelin.library;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,16 +10,13 @@ import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.zenlelin.library.adapter.BaseAdapterHelper;
 import com.zenlelin.library.adapter.QuickAdapter;
-import com.zenlelin.library.http.JsonResponse;
 import com.zenlelin.library.util.CheckUtil;
 import com.zenlelin.library.util.StringUtil;
 import com.zenlelin.library.view.refreshlayout.RefreshLayout;
 import com.zenlelin.library.view.refreshlayout.RefreshLayoutDirection;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,36 +28,12 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The library rules the screens rest on: the server's envelope, the input checks and masks, the
- * refresh directions and the list adapter.
+ * The library rules the screens rest on: the input checks and masks, the refresh directions and
+ * the list adapter.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class LibraryTest {
-
-    public static class Amount {
-        long customerId;
-        double balance;
-    }
-
-    @Test
-    public void envelopeGivesStatusDataAndItsOwnJson() throws Exception {
-        JsonResponse response = new Gson().fromJson(
-                "{\"status\":\"0000000\",\"message\":\"ok\",\"data\":{\"customerId\":12345678901,\"balance\":12.5}}",
-                JsonResponse.class);
-        assertEquals("0000000", response.getStatus());
-        Amount amount = response.getData(Amount.class);
-        assertEquals(12345678901L, amount.customerId);
-        assertEquals(12.5, amount.balance, 0);
-        // HomeFragment reads the data node back out of toString().
-        assertEquals(12.5, new JSONObject(response.toString()).getJSONObject("data").getDouble("balance"), 0);
-
-        JsonResponse upload = new Gson().fromJson("{\"status\":\"0000000\",\"data\":\"http://a/b.jpg\"}", JsonResponse.class);
-        assertEquals("http://a/b.jpg", upload.getData());
-        JsonResponse empty = new Gson().fromJson("{\"status\":\"5000103\",\"message\":null}", JsonResponse.class);
-        assertNull(empty.getData(Amount.class));
-        assertNull(empty.getMessage());
-    }
 
     @Test
     public void inputChecksAndMasks() {

@@ -170,8 +170,8 @@ public class GoodsInfoAuditActivity extends FrameActivity implements View.OnClic
                     return;
                 }
 
-                // An ID number that fails the check stops submission, and this method shows no
-                // toast of its own.
+                // An ID number that fails the check stops submission; the check itself tells the
+                // user why.
                 if (!IdCardValidateUtil.getInstance(this).Check(idcardNuber)) {
                     return;
                 } else {

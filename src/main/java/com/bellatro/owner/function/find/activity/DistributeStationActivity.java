@@ -52,8 +52,8 @@ public class DistributeStationActivity extends FrameActivity {
     public void onResume() {
         super.onResume();
         // Tab labels are set again on every resume, overriding the layout text.
-        tabLeft.setText("物流名片");
-        tabRight.setText("配货站");
+        tabLeft.setText("配货站");
+        tabRight.setText("物流名片");
     }
 
     @Override

@@ -596,7 +596,7 @@ public class ReleaseGoodsActivity extends FrameActivity implements View.OnClickL
                         showToast("发布成功");
                         hideLoadingDialog();
 
-                        // Opens the quotation list while leaving this page on the stack.
+                        // Opens the quotation list in place of this page, which openActivity finishes.
                         openActivity(QutationListActivity.class, null);
                     }
 

@@ -93,7 +93,7 @@ public class MineWalletCheckPwdActivity extends FrameActivity implements View.On
             @Override
             public void onSuccessResponse(JsonResponse jsonResponse) {
                 LogUtil.i("msg", "checkWalletPwd1----" + jsonResponse.toString());
-                // For 788 the add-card step opens on top, and this screen stays open.
+                // For 788 the add-card step opens in place of this screen, which openActivity finishes.
                 if (type == 788) {
                     openActivity(MineWalletAddBank2Activity.class, null);
                     hideLoadingDialog();

@@ -98,8 +98,7 @@ public class MineWalletModifyPhone1Activity extends FrameActivity implements Vie
             @Override
             public void onSuccessResponse(JsonResponse jsonResponse) {
                 LogUtil.i("msg", "unbindMobile1----" + jsonResponse.toString());
-                // This activity is not finished, so it stays under the next screen in the back
-                // stack.
+                // openActivity finishes this screen, so the next one takes its place.
                 openActivity(MineWalletModifyPhone2Activity.class, null);
                 hideLoadingDialog();
             }
