@@ -260,8 +260,6 @@ class WalletRoutes {
                     detail.put("orderNo", record.orderNo);
                     detail.put("bankName", record.bankName);
                     detail.put("bankCard", record.bankCard);
-                    Store.Account other = store.byMobile(record.counterpart);
-                    detail.put("customerType", other == null ? "" : String.valueOf(other.customerType));
                     return detail;
                 }
             }
@@ -404,6 +402,7 @@ class WalletRoutes {
         row.put("head", other == null ? "" : String.valueOf(MineRoutes.profile(store, other).getOrDefault("headPortrait", "")));
         row.put("targetName", other == null ? record.name : other.username);
         row.put("customerName", other == null ? "" : other.username);
+        row.put("customerType", other == null ? "" : String.valueOf(other.customerType));
         row.put("createDate", record.createdAt);
         row.put("createDateStr", format.format(new Date(record.createdAt)));
         row.put("formateCreateDateStr", format.format(new Date(record.createdAt)));
