@@ -20,8 +20,12 @@ class WalletRoutes {
     static final double LIMIT = 20000;
     /** The trading types the app's fund-flow screens read. */
     static final int RECHARGE = 2, WITHDRAWAL = 3, PREMIUM = 601;
-    /** The index of 购买保险 in the 分类 filter, which sends the index of its entry as tradingType. */
-    static final long INSURANCE_CATEGORY = 5;
+    /**
+     * The record types that each entry of the wallet's 分类 list (MineWalletFundFlowNewActivity) names, by the
+     * index of the entry, which it sends as tradingType: 转账记录, 充值记录, 提现记录, 合作保证金, 购买保险.
+     * The later entries name nothing that is recorded here.
+     */
+    static final int[][] CATEGORIES = {{0, 1}, {RECHARGE}, {WITHDRAWAL}, {}, {PREMIUM, 701}};
 
     static class Wallet {
         String mobile = "";
@@ -243,7 +247,7 @@ class WalletRoutes {
             for (Record record : store.records) {
                 boolean inMonth = new SimpleDateFormat("yyyy-MM").format(new Date(record.createdAt)).equals(month);
                 if (record.ownerId == r.me().customerId
-                        && (category < 0 || record.tradingType == (category == INSURANCE_CATEGORY ? PREMIUM : category))
+                        && (category < 0 || inCategory(category, record.tradingType))
                         && (r.getLong("trading") != 1 || record.tradingState == 0)
                         && (r.getLong("thisMonth") != 1 || inMonth)) {
                     rows.add(0, row(store, record));
@@ -256,6 +260,10 @@ class WalletRoutes {
                 if (record.id == r.getLong("id") && record.ownerId == r.me().customerId) {
                     Map<String, Object> detail = row(store, record);
                     detail.put("account", record.counterpart);
+                    if (record.tradingType == WITHDRAWAL) {
+                        detail.put("customerName", r.me().username);
+                        detail.put("account", r.me().mobile);
+                    }
                     detail.put("money", String.format("%.2f", record.amount));
                     detail.put("orderNo", record.orderNo);
                     detail.put("bankName", record.bankName);
@@ -368,6 +376,17 @@ class WalletRoutes {
             throw new Server.ApiError("5000001", "请输入6位密码");
         }
         return password;
+    }
+
+    static boolean inCategory(long category, int type) {
+        if (category < CATEGORIES.length) {
+            for (int named : CATEGORIES[(int) category]) {
+                if (named == type) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     static double premium(Store store, double value) {

@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +23,7 @@ import com.bellatro.owner.function.mine.activity.MineWalletBankActivity;
 import com.bellatro.owner.function.mine.activity.MineWalletCheckPwdActivity;
 import com.bellatro.owner.function.mine.activity.MineWalletFindPwd1Activity;
 import com.bellatro.owner.function.mine.activity.MineWalletFindPwd3Activity;
+import com.bellatro.owner.function.mine.activity.MineWalletFundFlowNewActivity;
 import com.bellatro.owner.function.mine.activity.MineWalletModifyPasswordsActivity;
 import com.bellatro.owner.function.mine.activity.MineWalletModifyPhone1Activity;
 import com.bellatro.owner.function.mine.activity.MineWalletModifyPhone2Activity;
@@ -28,6 +32,7 @@ import com.bellatro.owner.function.mine.activity.MineWalletPhoneActivity;
 import com.bellatro.owner.function.mine.activity.MineWalletRechargeActivity;
 import com.bellatro.owner.function.mine.activity.MineWalletTransferActivity;
 import com.bellatro.owner.function.mine.activity.MineWalletWithdrawActivity;
+import com.bellatro.owner.function.mine.activity.WithdrawalRecordAndInsureanceAndTransferDetail;
 import com.jungly.gridpasswordview.GridPasswordView;
 import com.zbar.lib.CaptureActivity;
 import com.zbar.lib.utils.ZxingUtil;
@@ -127,8 +132,20 @@ public class WalletJobsTest extends AppTest {
         tap(withdraw, R.id.ok);
         waitForToast("提现成功");
         assertEquals(before - 100, walletBalance(wallet()), 0.001);
-        Activity detail = fundFlowDetail("-100.0");
-        waitFor("the withdrawal's card", () -> find(detail.getWindow().getDecorView(), "中国工商银行(33445)") != null);
+        MineWalletFundFlowNewActivity fund = fundFlow();
+        tap(fund, R.id.text_screen);
+        GridView categories = (GridView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        categories.performItemClick(null, 2, 2);
+        assertEquals("提现记录", categories.getAdapter().getItem(2));
+        Activity detail = openRecord(fund, "-100.0");
+        ExpandableListAdapter rows = ((ExpandableListView) fund.findViewById(R.id.list)).getExpandableListAdapter();
+        for (int month = 0; month < rows.getGroupCount(); month++) {
+            for (int i = 0; i < rows.getChildrenCount(month); i++) {
+                assertEquals(3, ((FundFlowList.FundFlow) rows.getChild(month, i)).getTradingType());
+            }
+        }
+        waitFor("the withdrawal's card and account", () -> find(detail.getWindow().getDecorView(), "中国工商银行(33445)") != null
+                && find(detail.getWindow().getDecorView(), "张货主") != null);
 
         MineWalletBankActivity again = open(MineWalletBankActivity.class);
         ListView list = FindJobsTest.rows(again, R.id.list);
@@ -167,14 +184,21 @@ public class WalletJobsTest extends AppTest {
                 && find(detail.getWindow().getDecorView(), "李司机(车主)") != null);
     }
 
+    static MineWalletFundFlowNewActivity fundFlow() {
+        tap(wallet(), R.id.fund);
+        return next(MineWalletFundFlowNewActivity.class);
+    }
+
     /** The details of this month's record with this amount, opened from 资金动态 → 本月. */
     static Activity fundFlowDetail(String amount) {
-        MineWalletActivity flow = wallet();
-        tap(flow, R.id.fund);
-        Activity fund = next(com.bellatro.owner.function.mine.activity.MineWalletFundFlowNewActivity.class);
+        MineWalletFundFlowNewActivity fund = fundFlow();
         ((android.widget.RadioButton) fund.findViewById(R.id.radio_month)).setChecked(true);
+        return openRecord(fund, amount);
+    }
+
+    /** Opens the details screen of the listed record with this amount, which opens by its kind. */
+    static Activity openRecord(MineWalletFundFlowNewActivity fund, String amount) {
         waitFor("the record in the fund flow", () -> find(fund.getWindow().getDecorView(), amount) != null);
-        // The record opens the details screen of its kind.
         for (View row = find(fund.getWindow().getDecorView(), amount); row != null;
                 row = row.getParent() instanceof View ? (View) row.getParent() : null) {
             if (row.getParent() instanceof ListView) {
@@ -183,7 +207,7 @@ public class WalletJobsTest extends AppTest {
                 break;
             }
         }
-        return next(com.bellatro.owner.function.mine.activity.WithdrawalRecordAndInsureanceAndTransferDetail.class);
+        return next(WithdrawalRecordAndInsureanceAndTransferDetail.class);
     }
 
     @Test
