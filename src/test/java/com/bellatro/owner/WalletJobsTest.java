@@ -135,8 +135,8 @@ public class WalletJobsTest extends AppTest {
         MineWalletFundFlowNewActivity fund = fundFlow();
         tap(fund, R.id.text_screen);
         GridView categories = (GridView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        categories.performItemClick(null, 2, 2);
         assertEquals("提现记录", categories.getAdapter().getItem(2));
+        categories.performItemClick(null, 2, 2);
         Activity detail = openRecord(fund, "-100.0");
         ExpandableListAdapter rows = ((ExpandableListView) fund.findViewById(R.id.list)).getExpandableListAdapter();
         for (int month = 0; month < rows.getGroupCount(); month++) {
