@@ -38,9 +38,9 @@ public class HomeGoodsList {
 
 
 	/**
-	 * Non-static inner class, so every HomeGood refers to the HomeGoodsList that created it.
+	 * Static nested class, so a HomeGood holds no reference to the HomeGoodsList that created it.
 	 */
-	public class HomeGood implements Serializable{
+	public static class HomeGood implements Serializable{
 		private String customerName;
 		private String customerPhoto;
 		private String destinationCityName;
