@@ -203,7 +203,7 @@ public class MainActivity extends FrameActivity implements RadioGroup.OnCheckedC
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             // Only the first down event opens the dialog, so a held key or its up event does not
-            // open more. The event is still passed to super afterwards.
+            // open more. Back events are consumed here and not passed to super.
             if (event.getAction() == KeyEvent.ACTION_DOWN
                     && event.getRepeatCount() == 0) {
                 TipsDialog.makeDialog(MainActivity.this, "提示", "是否退出应用？", "是", "否",
@@ -224,6 +224,7 @@ public class MainActivity extends FrameActivity implements RadioGroup.OnCheckedC
                         }).show();
 
             }
+            return true;
         }
         return super.dispatchKeyEvent(event);
     }
