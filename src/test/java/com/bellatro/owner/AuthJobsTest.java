@@ -140,8 +140,9 @@ public class AuthJobsTest extends AppTest {
         ForgetPwdActivity forget = open(ForgetPwdActivity.class, new Intent().putExtra("mobile", mobile));
         tap(forget, R.id.get_auth_code);
         waitForToast("验证码已发送");
-        type(forget, R.id.auth_code, code(mobile, "forget"));
         type(forget, R.id.reg_psw, "abc12!");
+        type(forget, R.id.auth_code, code(mobile, "forget"));
+        assertTrue(forget.findViewById(R.id.ok).isClickable());
         tap(forget, R.id.ok);
         assertEquals("密码长度应在6-18位", ShadowToast.getTextOfLatestToast());
 

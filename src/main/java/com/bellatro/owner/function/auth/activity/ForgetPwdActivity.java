@@ -78,6 +78,7 @@ public class ForgetPwdActivity extends FrameActivity implements View.OnClickList
         tvVerCode.setOnClickListener(this);
         btnOk.setOnClickListener(this);
         edReg_phone.addTextChangedListener(changeListener);
+        edAuth_code.addTextChangedListener(changeListener);
         edReg_psw.addTextChangedListener(changeListener);
         btnOk.setClickable(false);
         btnAuth_code.setClickable(false);
@@ -254,12 +255,12 @@ public class ForgetPwdActivity extends FrameActivity implements View.OnClickList
                     @Override
                     public void onSuccessResponse(JsonResponse jsonResponse) {
                         Login info = jsonResponse.getData(Login.class);
-                         /*保存mobile*/
-                        preference.putString("account", mobile);
-                        preference.putString("password", customerPwd);
-                        bellatroUtil.login(info.getCustomerInfo());
                         int type = info.getCustomerInfo().getCustomerRoleId();
                         if (type >= 300 && type < 400) {
+                             /*保存mobile*/
+                            preference.putString("account", mobile);
+                            preference.putString("password", customerPwd);
+                            bellatroUtil.login(info.getCustomerInfo());
                             close();
                             openActivity(MainActivity.class, null);
                             hideLoadingDialog();
