@@ -61,8 +61,10 @@ public class AuthJobsTest extends AppTest {
                 return false;
             }
         });
-        type(register, R.id.auth_code, code(mobile, "register"));
         type(register, R.id.reg_psw, password);
+        // The code typed last still makes the button clickable.
+        type(register, R.id.auth_code, code(mobile, "register"));
+        assertTrue(register.findViewById(R.id.ok).isClickable());
         ((CheckBox) register.findViewById(R.id.check)).setChecked(true);
         tap(register, R.id.ok);
         return mobile;

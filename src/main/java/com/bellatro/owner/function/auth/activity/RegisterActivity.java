@@ -88,6 +88,7 @@ public class RegisterActivity extends FrameActivity implements View.OnClickListe
         tvVerCode.setOnClickListener(this);
         btnOk.setOnClickListener(this);
         edReg_psw.addTextChangedListener(changeListener);
+        edAuth_code.addTextChangedListener(changeListener);
         btnOk.setClickable(false);
         btnAuth_code.setClickable(false);
     }
