@@ -148,6 +148,7 @@ public abstract class FrameActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ((BaseApplication) getApplication()).activityList.remove(this);
         EventBus.getDefault().unregister(this);
     }
 
