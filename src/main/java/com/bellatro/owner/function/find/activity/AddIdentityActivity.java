@@ -137,6 +137,7 @@ public class AddIdentityActivity extends FrameActivity implements View
                                                                    jsonResponse) {
                                     // On failure the next screen is opened before the error toast
                                     // is shown.
+                                    hideLoadingDialog();
                                     openActivity(IdentityActivity.class, null);
                                     showRequestToast(jsonResponse.getStatus()
                                             , jsonResponse.getMessage());
