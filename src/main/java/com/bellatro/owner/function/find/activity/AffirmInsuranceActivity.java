@@ -241,10 +241,11 @@ public class AffirmInsuranceActivity extends FrameActivity implements View.OnCli
                 WalletInfo member = jsonResponse.getData(WalletInfo.class);
                 if (!isFinishing()) {
                     if (member != null) {
-                        // This prompt does not stop the flow, so the balance check below still
-                        // runs and can open a second dialog.
+                        // This prompt ends the flow, so the balance check below does not run
+                        // and no second dialog opens.
                         if (!member.isHasSetPwd()) {
                             setPayPasswordDilag();
+                            return;
                         }
                         _walletBalance = StringUtil.to2Decimal(member.getBalance());
                         // parseDouble throws on a null or non-numeric premium string.
