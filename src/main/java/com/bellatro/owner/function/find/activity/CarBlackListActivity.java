@@ -154,8 +154,7 @@ public class CarBlackListActivity extends FrameActivity implements View.OnClickL
 
 
     protected void search(String content) {
-        // An empty query switches later refreshes back to the full list, but this first request
-        // still goes through the search call.
+        // An empty query switches back to the full list, for this request and later refreshes.
         searchContent = content;
         if (CheckUtil.isNull(content)) {
             queryType = QueryType.Check;
@@ -168,7 +167,11 @@ public class CarBlackListActivity extends FrameActivity implements View.OnClickL
         // Shows the loading dialog for this request. refreshDatas or the failure callback hides it
         // and clears the flag.
         showDialog = true;
-        searchVehBlacklistList(content);
+        if (queryType == QueryType.Check) {
+            getVehBlacklistList();
+        } else {
+            searchVehBlacklistList(content);
+        }
     }
 
     protected void getVehBlacklistList() {
@@ -190,6 +193,12 @@ public class CarBlackListActivity extends FrameActivity implements View.OnClickL
                 if (showDialog) {
                     hideLoadingDialog();
                     showDialog = false;
+                }
+                if (loadType == LoadType.AddAll) {
+                    pageNum--;
+                }
+                if (mSwipeContainer.isRefreshing()) {
+                    mSwipeContainer.setRefreshing(false);
                 }
                 showRequestToast(jsonResponse.getStatus(), jsonResponse.getMessage());
             }
@@ -214,6 +223,12 @@ public class CarBlackListActivity extends FrameActivity implements View.OnClickL
                     hideLoadingDialog();
                     showDialog = false;
                 }
+                if (loadType == LoadType.AddAll) {
+                    pageNum--;
+                }
+                if (mSwipeContainer.isRefreshing()) {
+                    mSwipeContainer.setRefreshing(false);
+                }
                 showRequestToast(jsonResponse.getStatus(), jsonResponse.getMessage());
             }
         });
@@ -229,6 +244,8 @@ public class CarBlackListActivity extends FrameActivity implements View.OnClickL
         // On the last page the layout is limited to the top direction, so only pull-down remains.
         if (pageNum == maxPage) {
             mSwipeContainer.setDirection(RefreshLayoutDirection.TOP);
+        } else {
+            mSwipeContainer.setDirection(RefreshLayoutDirection.BOTH);
         }
         // loadType must be set before the request is made. Any other value only shows a toast and
         // leaves the list unchanged.
