@@ -171,10 +171,14 @@ public class CarCreditActivity extends FrameActivity implements View.OnClickList
                  // The title carries the total from the response; for example, total 25 gives
                  // "车主信用标普25位".
                  getSupportActionBar().setTitle("车主信用标普" + carCreditstandardList.getTotal() + "位");
+                if (mSwipeContainer.isRefreshing())
+                    mSwipeContainer.setRefreshing(false);
             }
 
             @Override
             public void onFailResponse(JsonResponse jsonResponse) {
+                if (mSwipeContainer.isRefreshing())
+                    mSwipeContainer.setRefreshing(false);
                 showRequestToast(jsonResponse.getStatus(), jsonResponse.getMessage());
             }
         });
@@ -206,7 +210,9 @@ public class CarCreditActivity extends FrameActivity implements View.OnClickList
 
             @Override
             public void onFailResponse(JsonResponse jsonResponse) {
-                showToast(jsonResponse.getStatus() + ";" + jsonResponse.getMessage());
+                if (loadType == LoadType.AddAll) {
+                    pageNum--;
+                }
                 if (mSwipeContainer.isRefreshing())
                     mSwipeContainer.setRefreshing(false);
                 if (showDialog) {
@@ -257,7 +263,6 @@ public class CarCreditActivity extends FrameActivity implements View.OnClickList
      * @param content
      */
     protected void search(String content) {
-        searchContent = content;
         // Empty input only shows a hint; queryType, pageNum and the list stay as they were.
         if (CheckUtil.isNull(content)) {
             showToast("请输入车牌号/姓名");
