@@ -365,8 +365,7 @@ public class CarCreditDetailsActivity extends FrameActivity implements View.OnCl
     }
 
     /**
-     * Requests the current user's own record. Status handling matches getVehCreditstandardDetail
-     * for 1, 2 and 3.
+     * Requests the current user's own record. Status handling matches getVehCreditstandardDetail.
      */
     protected void getMyVehCreditstandardDetail() {
         showLoadingDialog();
@@ -406,7 +405,19 @@ public class CarCreditDetailsActivity extends FrameActivity implements View.OnCl
                                 }
                             }).show();
                             break;
+                        default:
+                            TipsDialog.makeDialog(context, "提示", "错误状态", "明白", new TipsDialog.onDialogListener() {
+                                @Override
+                                public void onOkClick() {
+                                    finish();
+                                }
 
+                                @Override
+                                public void onCancelClick() {
+
+                                }
+                            }).show();
+                            break;
                     }
                 }
             }
