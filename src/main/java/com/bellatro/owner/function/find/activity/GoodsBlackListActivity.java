@@ -162,6 +162,9 @@ public class GoodsBlackListActivity extends FrameActivity implements View.OnClic
 
             @Override
             public void onFailResponse(JsonResponse jsonResponse) {
+                if (loadType == LoadType.AddAll) {
+                    pageNum--;
+                }
                 // On failure the spinner and any loading dialog are stopped, so the screen does
                 // not stay in a loading state.
                 showToast(jsonResponse.getStatus() + ";" + jsonResponse.getMessage());
@@ -194,6 +197,9 @@ public class GoodsBlackListActivity extends FrameActivity implements View.OnClic
 
             @Override
             public void onFailResponse(JsonResponse jsonResponse) {
+                if (loadType == LoadType.AddAll) {
+                    pageNum--;
+                }
                 if (mSwipeContainer.isRefreshing()) {
                     mSwipeContainer.setRefreshing(false);
                 }
@@ -217,6 +223,8 @@ public class GoodsBlackListActivity extends FrameActivity implements View.OnClic
         // page this happens on the first load.
         if (pageNum == maxPage) { // 表示当前是最后一页，不在显示底部的加载条
             mSwipeContainer.setDirection(RefreshLayoutDirection.TOP);
+        } else {
+            mSwipeContainer.setDirection(RefreshLayoutDirection.BOTH);
         }
         // loadType must be set before each request. AddAll appends for paging and ReplaceALL swaps
         // the whole list for refresh or a new search.
@@ -247,7 +255,11 @@ public class GoodsBlackListActivity extends FrameActivity implements View.OnClic
         loadType = LoadType.ReplaceALL;
         pageNum = 1;
         showDialog = true;
-        searchGooBlacklist(content);
+        if (queryType == QueryType.Check) { // 查询全部
+            getGooBlacklistList();
+        } else {
+            searchGooBlacklist(content);
+        }
     }
 
 
