@@ -116,10 +116,12 @@ public class FindJobsTest extends AppTest {
     public void f2GoodsOwnerCreditByCompany() {
         HomeJobsTest.ownerHome();
         GoodsCreditActivity credit = open(GoodsCreditActivity.class);
+        // Every owner is listed before any search.
+        ListView list = rows(credit, R.id.good_credit_list_view);
+        assertEquals(2, list.getAdapter().getCount());
         type(credit, R.id.search_content, "刘氏");
         tap(credit, R.id.search_btn);
-        ListView list = rows(credit, R.id.good_credit_list_view);
-        assertEquals(1, list.getAdapter().getCount());
+        waitFor("the search", () -> list.getAdapter().getCount() == 1);
         assertTrue(find(list.getAdapter().getView(0, null, list), "刘氏建材") != null);
     }
 

@@ -148,12 +148,12 @@ public class GoodsCreditActivity extends FrameActivity implements View.OnClickLi
     }
 
     protected void search(String content){
-        // searchContent is kept so later pull refreshes repeat the same keyword.
-        searchContent = content;
-        // Empty input sends no request and leaves queryType and pageNum as they were.
+        // Empty input sends no request and leaves searchContent, queryType and pageNum as they
+        // were.
         if(CheckUtil.isNull(content)){
             showToast("请输入联系人/公司名称");
         }else{
+            // searchContent is kept so later pull refreshes repeat the same keyword.
             searchContent = content;
             queryType = QueryType.Search;
             loadType = LoadType.ReplaceALL;
@@ -175,10 +175,18 @@ public class GoodsCreditActivity extends FrameActivity implements View.OnClickLi
                 GoodsCreditstandardList goodsCreditstandardList = jsonResponse.getData(GoodsCreditstandardList.class);
                 // The total from the response is shown in the toolbar title.
                 getSupportActionBar().setTitle("货主信用标普" + goodsCreditstandardList.getTotal() + "位");
+                mList = goodsCreditstandardList.getData();
+                maxPage = goodsCreditstandardList.getTotalPage();
+                pageNum = goodsCreditstandardList.getPageNo();
+                refreshDatas();
             }
 
             @Override
             public void onFailResponse(JsonResponse jsonResponse) {
+                if (loadType == LoadType.AddAll) {
+                    pageNum--;
+                }
+                if( mSwipeContainer.isRefreshing() )mSwipeContainer.setRefreshing(false);
                 showRequestToast(jsonResponse.getStatus(),jsonResponse.getMessage());
             }
         });
@@ -205,11 +213,17 @@ public class GoodsCreditActivity extends FrameActivity implements View.OnClickLi
 
             @Override
             public void onFailResponse(JsonResponse jsonResponse) {
+                if (loadType == LoadType.AddAll) {
+                    pageNum--;
+                }
                 showToast(jsonResponse.getStatus()+";"+jsonResponse.getMessage());
                 // Failure must still stop the spinner and dismiss the dialog, or the screen stays
                 // stuck in the loading state.
                 if( mSwipeContainer.isRefreshing() )mSwipeContainer.setRefreshing(false);
-                if( showDialog )hideLoadingDialog();
+                if( showDialog ){
+                    hideLoadingDialog();
+                    showDialog = false;
+                }
             }
         });
     }
@@ -225,6 +239,8 @@ public class GoodsCreditActivity extends FrameActivity implements View.OnClickLi
         // offered.
         if( pageNum == maxPage ){
             mSwipeContainer.setDirection(RefreshLayoutDirection.TOP);
+        }else{
+            mSwipeContainer.setDirection(RefreshLayoutDirection.BOTH);
         }
 
         // loadType must be set before each request. An unset value leaves the adapter unchanged
