@@ -183,6 +183,8 @@ public class IdentityActivity extends FrameActivity implements View.OnClickListe
             @Override
             public void onFailResponse(JsonResponse jsonResponse)
             {
+                if (loadType == LoadType.AddAll && pageNum > 1)
+                    pageNum = pageNum - 1;
                 // showDialog is only set by onResume, so the loading dialog is hidden once, by
                 // whichever reply arrives first.
                 if (showDialog)
