@@ -114,7 +114,12 @@ public class PiccActivity extends FrameActivity
                     // An empty value sends no request, and a value of zero or less shows a toast
                     // instead of asking for a rate.
                     if(!CheckUtil.isNull(mPiccStep3.getGoodsValue())) {
-                        double _goodsValue = Double.parseDouble(mPiccStep3.getGoodsValue());
+                        double _goodsValue;
+                        try {
+                            _goodsValue = Double.parseDouble(mPiccStep3.getGoodsValue());
+                        } catch (NumberFormatException e) {
+                            _goodsValue = 0;
+                        }
                         if (_goodsValue <= 0) {
                             showToast("请输入正确的货物价值");
                         } else {
