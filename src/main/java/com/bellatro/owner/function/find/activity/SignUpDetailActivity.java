@@ -161,6 +161,9 @@ public class SignUpDetailActivity extends FrameActivity {
             public void onFailResponse(JsonResponse jsonResponse) {
                 hideLoadingDialog();
                 showRequestToast(jsonResponse.getStatus(), jsonResponse.getMessage());
+                // A failed pull-up goes back to the last loaded page so the next pull-up asks for it again.
+                if (loadType.getKey() == LoadType.AddAll.getKey() && pageNum > 1)
+                    pageNum = pageNum - 1;
                 // Stops the spinner so the user can pull again.
                 if (mRefreshLayout != null) {
                     mRefreshLayout.setRefreshing(false);
