@@ -54,9 +54,11 @@ public class BidInvalidFragment extends BaseFragment implements AdapterView.OnIt
 
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
-		// Runs each time the tab becomes visible, before the superclass is told. It reuses
-		// whatever pageNum and loadType are current.
+		// Runs each time the tab becomes visible, before the superclass is told. It reloads
+		// from page 1 and replaces the whole list.
 		if (isVisibleToUser) {
+			pageNum = 1;
+			loadType = LoadType.ReplaceALL;
 			getBidInvalidList();
 		}
 		super.setUserVisibleHint(isVisibleToUser);
@@ -172,6 +174,10 @@ public class BidInvalidFragment extends BaseFragment implements AdapterView.OnIt
 					// On failure the list is left as it was and only the refresh spinner is
 					// stopped.
 					mRefreshLayout.setRefreshing(false);
+				}
+				// A failed pull-up leaves the page number where it was, so that page is requested again.
+				if (loadType == LoadType.AddAll) {
+					pageNum--;
 				}
 			}
 		});
