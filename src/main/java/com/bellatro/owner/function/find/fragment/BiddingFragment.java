@@ -58,11 +58,14 @@ public class BiddingFragment extends BaseFragment implements AdapterView.OnItemC
 
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
-		// The superclass is told first, then the list is requested each time the tab becomes
-		// visible, using the current pageNum and loadType.
+		// The superclass is told first, then the list is reloaded from page 1 each time the tab
+		// becomes visible, replacing the rows already shown.
 		super.setUserVisibleHint(isVisibleToUser);
-		if (isVisibleToUser)
+		if (isVisibleToUser) {
+			pageNum = 1;
+			loadType = LoadType.ReplaceALL;
 			getBiddingList();
+		}
 	}
 
 	@Override
@@ -197,6 +200,9 @@ public class BiddingFragment extends BaseFragment implements AdapterView.OnItemC
 
 			@Override
 			public void onFailResponse(JsonResponse jsonResponse) {
+				if (loadType == LoadType.AddAll) {
+					pageNum--;
+				}
 				hideLoadingDialog();
 				//加载时的网络故障
 				if (mRefreshLayout != null) {
