@@ -233,6 +233,9 @@ public class DistributeStationFragment extends BaseFragment implements View.OnCl
 		FindAPI.getInstance().getDistributionStation(startAddress, endAddress, cardType, pageNum, new GsonRequest.GsonListener<JsonResponse>() {
 			@Override
 			public void onSuccessResponse(JsonResponse result) {
+				if (getActivity() == null) {
+					return;
+				}
 				((FrameActivity) getActivity()).hideLoadingDialog();
 				DistributionList list = result.getData(DistributionList.class);
 				distributeDatas = list.getData();
@@ -246,6 +249,12 @@ public class DistributeStationFragment extends BaseFragment implements View.OnCl
 
 			@Override
 			public void onFailResponse(JsonResponse result) {
+				if (loadType == LoadType.AddAll) {
+					pageNum--;
+				}
+				if (getActivity() == null) {
+					return;
+				}
 				((FrameActivity) getActivity()).hideLoadingDialog();
 
 				((FrameActivity) getActivity()).showRequestToast(result.getStatus(), result.getMessage());
@@ -308,9 +317,9 @@ public class DistributeStationFragment extends BaseFragment implements View.OnCl
 
 		// On the last page only pull-down stays on. For example, page 3 of 3 gives TOP and page 2
 		// of 3 gives BOTH.
-		if (pageNum == maxPage) {
+		if (mRefreshLayout != null && pageNum == maxPage) {
 			mRefreshLayout.setDirection(RefreshLayoutDirection.TOP);
-		} else {
+		} else if (mRefreshLayout != null) {
 			mRefreshLayout.setDirection(RefreshLayoutDirection.BOTH);
 		}
 		// AddAll appends the page for pull-up and ReplaceALL swaps the whole list. Any other load
