@@ -191,7 +191,13 @@ public class FreightRetailFragment extends BaseFragment implements View.OnClickL
 
             @Override
             public void onFailResponse(JsonResponse jsonResponse) {
+                if (loadType == LoadType.AddAll) {
+                    pageNum--;
+                }
                 LogUtil.i("msg","getFreightList0----"+jsonResponse.toString());
+                if (getActivity() == null || mRefreshLayout == null) {
+                    return;
+                }
                 ((FreightActivity) getActivity()).hideLoadingDialog();
                 ((FreightActivity) getActivity()).showRequestToast(jsonResponse.getStatus(), jsonResponse.getMessage());
                 // Stops the pull indicator so the list can be pulled again.
@@ -255,6 +261,7 @@ public class FreightRetailFragment extends BaseFragment implements View.OnClickL
                     endLine = str;
                 }
                 // A new filter replaces the list instead of appending to it.
+                pageNum = 1;
                 loadType = LoadType.ReplaceALL;
                 showDialog = true;
                 getFreightList();
@@ -288,6 +295,8 @@ public class FreightRetailFragment extends BaseFragment implements View.OnClickL
                         } else {
                             cateId = 4;
                         }
+                        pageNum = 1;
+                        loadType = LoadType.ReplaceALL;
                         showDialog = true;
                         getFreightList();
                     }
