@@ -300,6 +300,8 @@ public class FreightVehicleFragment extends BaseFragment implements View.OnClick
                         mTypeTv.setText(mTypeList.get(selectPosition));
                         cartype = mTypeList.get(selectPosition);
                         pageNum = 1;
+                        loadType = LoadType.ReplaceALL;
+                        adapter.clear();
                         getBargainingList();
                     }
                 }, new PopupWindow.OnDismissListener() {
@@ -321,6 +323,8 @@ public class FreightVehicleFragment extends BaseFragment implements View.OnClick
                         // The chosen label is parsed as the numeric car length sent to the server.
                         carlen = StringUtil.toFloat(mLenList.get(selectPosition));
                         pageNum = 1;
+                        loadType = LoadType.ReplaceALL;
+                        adapter.clear();
                         getBargainingList();
                     }
                 }, new PopupWindow.OnDismissListener() {
@@ -369,7 +373,9 @@ public class FreightVehicleFragment extends BaseFragment implements View.OnClick
                         if(mRefreshLayout != null) {
                             mRefreshLayout.setRefreshing(false);
                         }
-                        ((FreightActivity) getActivity()).hideLoadingDialog();
+                        if ((FreightActivity) getActivity() != null) {
+                            ((FreightActivity) getActivity()).hideLoadingDialog();
+                        }
                         try {
                             // The response body is AES-encrypted text and is decrypted before JSON
                             // parsing. Any decrypt or parse failure is only printed, and the list
@@ -398,6 +404,9 @@ public class FreightVehicleFragment extends BaseFragment implements View.OnClick
                         // arrived.
                         if ((FreightActivity) getActivity() != null) {
                             ((FreightActivity) getActivity()).hideLoadingDialog();
+                        }
+                        if (loadType == LoadType.AddAll && pageNum > 1) {
+                            pageNum--;
                         }
                         if(mRefreshLayout != null) {
                             mRefreshLayout.setRefreshing(false);
