@@ -196,9 +196,12 @@ public class InformationUserFragment extends BaseFragment implements View.OnClic
 
 					@Override
 					public void onFailResponse(com.zenlelin.library.http.JsonResponse errorResponse) {
+						if (loadType == LoadType.AddAll) {
+							pageNum--;
+						}
 						((SiteActivity) getActivity()).showRequestToast(errorResponse.getStatus(),
 								errorResponse.getMessage());
-						if (mSwipeContainer.isRefreshing()) {
+						if (mSwipeContainer != null && mSwipeContainer.isRefreshing()) {
 							mSwipeContainer.setRefreshing(false);
 						}
 						// The loading dialog is shown once. Clearing the flag keeps later page
@@ -215,10 +218,10 @@ public class InformationUserFragment extends BaseFragment implements View.OnClic
 		if (showDialog) {
 			((SiteActivity) getActivity()).showLoadingDialog();
 		}
-		// This always requests page 1 whatever pageNum holds. pageNum is then taken from the
+		// This requests the page pageNum holds. pageNum is then taken from the
 		// response.
 		HomeAPI.getInstance().searchStationOrInformation(latitude, longitude,
-				TransportInfoType.InformationUser.getKey(), 1, searchContent,
+				TransportInfoType.InformationUser.getKey(), pageNum, searchContent,
 				new GsonRequest.GsonListener<com.zenlelin.library.http.JsonResponse>() {
 
 					@Override
@@ -232,6 +235,9 @@ public class InformationUserFragment extends BaseFragment implements View.OnClic
 
 					@Override
 					public void onFailResponse(com.zenlelin.library.http.JsonResponse errorResponse) {
+						if (loadType == LoadType.AddAll) {
+							pageNum--;
+						}
 						showToast(errorResponse.getStatus() + ";" + errorResponse.getMessage());
 						if (mSwipeContainer.isRefreshing()) {
 							mSwipeContainer.setRefreshing(false);
@@ -261,7 +267,7 @@ public class InformationUserFragment extends BaseFragment implements View.OnClic
 
 		// Once the reported page equals the total page count, the layout is limited to the top
 		// direction, so only pull-down stays active.
-		if (pageNum == this.maxPage) {
+		if (pageNum == this.maxPage && mSwipeContainer != null) {
 			mSwipeContainer.setDirection(RefreshLayoutDirection.TOP);
 		}
 		// AddAll appends the fetched page to the rows already shown. ReplaceALL discards them.
