@@ -173,7 +173,9 @@ public class LogisticCardFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onSuccessResponse(JsonResponse jsonResponse) {
 
-                ((FrameActivity) getActivity()).hideLoadingDialog();
+                if (getActivity() != null) {
+                    ((FrameActivity) getActivity()).hideLoadingDialog();
+                }
 
                 DistributeList distributeList = jsonResponse.getData(DistributeList.class);
 
@@ -189,7 +191,15 @@ public class LogisticCardFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onFailResponse(JsonResponse jsonResponse) {
-                ((FrameActivity) getActivity()).hideLoadingDialog();
+                if (getActivity() != null) {
+                    ((FrameActivity) getActivity()).hideLoadingDialog();
+                }
+                if (loadType == LoadType.AddAll) {
+                    pageNum--;
+                }
+                if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
+                    mRefreshLayout.setRefreshing(false);
+                }
             }
 
         });
