@@ -144,6 +144,14 @@ public class MyInfoUserFragment extends BaseFragment implements View.OnClickList
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (fragment == this) {
+			fragment = null;
+		}
+	}
+
+	@Override
 	public void onClick(View v) {
 
 		switch (v.getId()) {
@@ -224,6 +232,10 @@ public class MyInfoUserFragment extends BaseFragment implements View.OnClickList
 				if(showDialog){
 					((FreightInfoActivity) getActivity()).hideLoadingDialog();
 					showDialog = false;
+				}
+
+				if(loadType == LoadType.AddAll){
+					pageNum--;
 				}
 
 				// Stops the spinner on failure so that the user can pull again.
