@@ -220,6 +220,10 @@ public class MyPickStationFragment extends BaseFragment implements View.OnClickL
 			public void onFailResponse(JsonResponse jsonResponse) {
 				((FreightInfoActivity) getActivity()).showRequestToast(jsonResponse.getStatus(), jsonResponse.getMessage());
 
+				if(loadType == LoadType.AddAll){
+					pageNum = pageNum - 1;
+				}
+
 				if(showDialog){
 					((FreightInfoActivity) getActivity()).hideLoadingDialog();
 					showDialog = false;
