@@ -208,8 +208,16 @@ public class PickingStationFragment extends BaseFragment implements View.OnClick
 
                     @Override
                     public void onFailResponse(JsonResponse jsonResponse) {
+                        if (loadType == LoadType.AddAll) {
+                            pageNum -= 1;
+                        }
+                        if (getActivity() == null) {
+                            return;
+                        }
                         ((SiteActivity) getActivity()).showRequestToast(jsonResponse.getStatus(), jsonResponse.getMessage());
-                        mSwipeContainer.setRefreshing(false);
+                        if (mSwipeContainer != null) {
+                            mSwipeContainer.setRefreshing(false);
+                        }
                         // The dialog is hidden once, and showDialog is cleared so later loads run
                         // without it.
                         if (showDialog) {
@@ -239,8 +247,16 @@ public class PickingStationFragment extends BaseFragment implements View.OnClick
 
                     @Override
                     public void onFailResponse(JsonResponse jsonResponse) {
+                        if (loadType == LoadType.AddAll) {
+                            pageNum -= 1;
+                        }
+                        if (getActivity() == null) {
+                            return;
+                        }
                         showToast(jsonResponse.getStatus() + ";" + jsonResponse.getMessage());
-                        mSwipeContainer.setRefreshing(false);
+                        if (mSwipeContainer != null) {
+                            mSwipeContainer.setRefreshing(false);
+                        }
                         if (showDialog) {
                             ((SiteActivity) getActivity()).hideLoadingDialog();
                             showDialog = false;
@@ -257,11 +273,24 @@ public class PickingStationFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The adapter holds the host activity, so a new one is built for the next host.
+        mAdapter = null;
+    }
+
+    @Override
     public void refreshDatas() {
         super.refreshDatas();
+        if (getActivity() == null) {
+            return;
+        }
         if (showDialog) {
             showDialog = false;
             ((SiteActivity) getActivity()).hideLoadingDialog();
+        }
+        if (mSwipeContainer == null) {
+            return;
         }
         // On the last page the layout switches to TOP direction, so further pull-ups can't request
         // pages beyond maxPage.
