@@ -216,6 +216,9 @@ public class VehicleSchedulingFragment extends BaseFragment implements AdapterVi
 
                     @Override
                     public void onSuccessResponse(JsonResponse jsonResponse) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         ((MainActivity) getActivity()).hideLoadingDialog();
 
                         DistributionList distributionList = jsonResponse.getData(DistributionList.class);
@@ -230,6 +233,15 @@ public class VehicleSchedulingFragment extends BaseFragment implements AdapterVi
 
                     @Override
                     public void onFailResponse(JsonResponse jsonResponse) {
+                        if (loadType == LoadType.AddAll && pageNum > 1) {
+                            pageNum--;
+                        }
+                        if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
+                            mRefreshLayout.setRefreshing(false);
+                        }
+                        if (getActivity() == null) {
+                            return;
+                        }
                         ((MainActivity) getActivity()).hideLoadingDialog();
                         ((MainActivity) getActivity()).showRequestToast(
                                 jsonResponse.getStatus(), jsonResponse.getMessage());
