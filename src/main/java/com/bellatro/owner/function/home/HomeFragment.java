@@ -213,6 +213,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             rlNetwork.setVisibility(View.VISIBLE);
         }
         addIndicator();
+        handler.removeCallbacks(AdScrollRun);
+        handler.post(AdScrollRun);
         getTypeStatistics();
     }
 
