@@ -328,8 +328,8 @@ public class GoodsQutationListActivity extends FrameActivity implements View.OnC
 
             @Override
             public void onPullUpToRefresh() {
-                pageNum = 1;
-                loadType = LoadType.ReplaceALL;
+                pageNum++;
+                loadType = LoadType.AddAll;
                 getQuoteGoodsList();
             }
         });
@@ -403,6 +403,9 @@ public class GoodsQutationListActivity extends FrameActivity implements View.OnC
 
             @Override
             public void onFailResponse(JsonResponse jsonResponse) {
+                if (loadType == LoadType.AddAll) {
+                    pageNum--;
+                }
                 hideLoadingDialog();
                 showRequestToast(String.valueOf(jsonResponse.getStatus()), String.valueOf(jsonResponse.getMessage()));
 
