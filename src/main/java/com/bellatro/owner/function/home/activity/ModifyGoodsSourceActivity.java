@@ -300,6 +300,7 @@ public class ModifyGoodsSourceActivity extends FrameActivity implements View.OnC
             // 目的地
             case R.id.end_place:
                 mEndTv = tvEndPlace;
+                listPostion = 0;
                 endAddrFragment.toggle();
                 break;
             case R.id.end_place_add:
@@ -602,14 +603,14 @@ public class ModifyGoodsSourceActivity extends FrameActivity implements View.OnC
             if(startAddrFragment.equals(scf)){
                 // 前两级点击不限的情况
                 if(!StringUtil.isEmpty(cityName) && cityName.contains("不限") && position == 0) {
-                    endAddrFragment.setShow(false);
+                    startAddrFragment.setShow(false);
                     tvStartPlace.setText(provinceName);
                     startProvince = StringUtil.toLong(provinceCode);
                     startProvinceName = provinceName;
                     startCity = 0;
                     startArea = 0;
                 }else if(!StringUtil.isEmpty(countyName) && countyName.contains("不限") && position == 0){
-                    endAddrFragment.setShow(false);
+                    startAddrFragment.setShow(false);
                     // When the province and city names are equal, the name is shown once instead
                     // of repeated.
                     tvStartPlace.setText(provinceName.equals(cityName) ? provinceName : addr2);
@@ -772,6 +773,7 @@ public class ModifyGoodsSourceActivity extends FrameActivity implements View.OnC
             } else {
                 compileSaveShow();
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
