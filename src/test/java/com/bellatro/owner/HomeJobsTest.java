@@ -391,6 +391,9 @@ public class HomeJobsTest extends AppTest {
             pick(release, R.id.fragment_endAddress, extra[k]);
         }
         added[0].findViewById(R.id.end_place_delect).performClick();
+        // Picking the main destination again keeps the added one.
+        tap(release, R.id.end_place);
+        pick(release, R.id.fragment_endAddress, "北京市", "北京市", "海淀区");
         type(release, R.id.goods_info, "纸箱");
         type(release, R.id.edGoodsWeight, "2");
         choose(release, R.id.fragment_carLenth, "9.6");
@@ -398,7 +401,7 @@ public class HomeJobsTest extends AppTest {
         // 拼车 and 平台代买保险 sit in groups of their own: checking one leaves the other checked.
         tap(release, R.id.rbCarpooling);
         tap(release, R.id.rb_platformInsurance);
-        type(release, R.id.edGoodsPrice, "5000");
+        type(release, R.id.edGoodsPrice, "4999.6");
         ((CheckBox) release.findViewById(R.id.cb_publish)).setChecked(true);
         tap(release, R.id.releaseBtn);
         waitForToast("发布成功");

@@ -319,6 +319,7 @@ public class ReleaseGoodsActivity extends FrameActivity implements View.OnClickL
             case R.id.end_place: //收货
                 // Points picks back at the main destination field before opening the picker.
                 mEndTv = tvEndPlace;
+                mEndPlaceIndex = 0;
                 endAddrFragment.toggle();
                 break;
             case R.id.end_place_add: //多点到货
@@ -444,7 +445,7 @@ public class ReleaseGoodsActivity extends FrameActivity implements View.OnClickL
             showToast("请选择车型");
         } else if (StringUtil.isEmpty(goodsPrice) && rb_platformInsurance.isChecked() == true) {
             showToast("请输入货物价值");
-        } else if (!StringUtil.isEmpty(goodsPrice) && Integer.parseInt(goodsPrice) == 0 && rb_platformInsurance.isChecked() == true) {
+        } else if (!StringUtil.isEmpty(goodsPrice) && Double.parseDouble(goodsPrice) == 0 && rb_platformInsurance.isChecked() == true) {
             showToast("请输入正确的货物价值");
         } else if (remark.length() > 40) {
             showToast("备注字数超过限制");
@@ -480,10 +481,10 @@ public class ReleaseGoodsActivity extends FrameActivity implements View.OnClickL
      * 多点收货:获取code(地址)
      */
     private void getAddEndAddrCode() {
-        // Index 0 is the main destination, whose codes become the only entry. An added row appends
-        // only when its index has no entry yet, so a later pick for that row keeps the stored
-        // codes.
-        if (mEndPlaceIndex == 0) {
+        // Index 0 is the main destination, whose codes become the only entry while no added row
+        // has codes. A row appends when its index has no entry yet, and a later pick for that row
+        // replaces the stored codes.
+        if (mEndPlaceIndex == 0 && provinceList.size() <= 1) {
             provinceList.clear();
             cityList.clear();
             areaList.clear();
@@ -495,7 +496,15 @@ public class ReleaseGoodsActivity extends FrameActivity implements View.OnClickL
             provinceList.add(String.valueOf(endProvince));
             cityList.add(String.valueOf(endCity));
             areaList.add(String.valueOf(endArea));
+        } else {
+            setEndAddrCode();
         }
+    }
+
+    private void setEndAddrCode() {
+        provinceList.set(mEndPlaceIndex, String.valueOf(endProvince));
+        cityList.set(mEndPlaceIndex, String.valueOf(endCity));
+        areaList.set(mEndPlaceIndex, String.valueOf(endArea));
     }
 
     /**
@@ -541,7 +550,7 @@ public class ReleaseGoodsActivity extends FrameActivity implements View.OnClickL
                     index = mMoreEndPlaces.indexOf((View) v.getParent());
 
                     if (index + 1 <= (provinceList.size() - 1)
-                            && !StringUtil.isEmpty(tv.getText().toString())) {
+                            && !StringUtil.isEmpty(((TextView) ((View) v.getParent()).findViewById(R.id.end_place)).getText().toString())) {
                         provinceList.remove(index + 1);
                         cityList.remove(index + 1);
                         areaList.remove(index + 1);
@@ -558,7 +567,7 @@ public class ReleaseGoodsActivity extends FrameActivity implements View.OnClickL
             tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mEndTv = tv;
+                    mEndTv = (TextView) v;
                     endAddrFragment.toggle();
                     // Row k of mMoreEndPlaces edits list entry k + 1, because entry 0 belongs to
                     // the main destination.
@@ -706,7 +715,7 @@ public class ReleaseGoodsActivity extends FrameActivity implements View.OnClickL
             }
         }
 
-        return super.onKeyDown(keyCode, event);
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     //按钮checkedChangListener
@@ -783,7 +792,7 @@ public class ReleaseGoodsActivity extends FrameActivity implements View.OnClickL
                     // Same rule as getAddEndAddrCode, except that added rows append only with a
                     // real area code. For these four provinces, or when isCheck is set, a city
                     // code alone is enough.
-                    if (mEndPlaceIndex == 0) {
+                    if (mEndPlaceIndex == 0 && provinceList.size() <= 1) {
                         provinceList.clear();
                         cityList.clear();
                         areaList.clear();
@@ -794,8 +803,10 @@ public class ReleaseGoodsActivity extends FrameActivity implements View.OnClickL
                         provinceList.add(String.valueOf(endProvince));
                         cityList.add(String.valueOf(endCity));
                         areaList.add(String.valueOf(endArea));
-                    } else if (provinceName.equals("北京") || provinceName.equals("天津") || provinceName.equals("重庆") || provinceName.equals("上海") || isCheck) {
-                        if (endCity > 0) {
+                    } else if (mEndPlaceIndex < provinceList.size() || provinceName.equals("北京") || provinceName.equals("天津") || provinceName.equals("重庆") || provinceName.equals("上海") || isCheck) {
+                        if (endCity > 0 && mEndPlaceIndex < provinceList.size()) {
+                            setEndAddrCode();
+                        } else if (endCity > 0) {
                             provinceList.add(String.valueOf(endProvince));
                             cityList.add(String.valueOf(endCity));
                             areaList.add(String.valueOf(endArea));
