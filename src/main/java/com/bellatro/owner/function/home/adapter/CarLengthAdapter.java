@@ -73,6 +73,11 @@ public class CarLengthAdapter extends BaseAdapter {
         }
         holder.carLength = temp[0];
         holder.carLengthCode = temp[1];
+        holder.cb_carLength.setOnCheckedChangeListener(null);
+        boolean checked = lengthCode.contains(temp[1]);
+        holder.cb_carLength.setChecked(checked);
+        holder.ivCheck.setVisibility(checked ? View.VISIBLE : View.GONE);
+        holder.cb_carLength.setOnCheckedChangeListener(holder.listener);
 
         return view;
     }
