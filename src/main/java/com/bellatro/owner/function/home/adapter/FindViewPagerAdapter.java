@@ -168,6 +168,7 @@ public class FindViewPagerAdapter extends PagerAdapter {
                 if (data.size() == 0) {
                     FindViewPagerAdapter.recursionDeleteFile(new File(getImageAddressDir().toString() + File.separator));
                 }
+                boolean dirCleared = false;
                 for (int i = 0; i < data.size(); i++) {
                     update = data.get(i).getMaxTimeStr();
                     if (!StringUtil.isEmpty(update))
@@ -177,7 +178,10 @@ public class FindViewPagerAdapter extends PagerAdapter {
                         adName = "ad_" + data.get(i).getId();
                         adUrl = data.get(i).getPictureUrl();
                         //删除文件夹
-                        FindViewPagerAdapter.recursionDeleteFile(new File(getImageAddressDir().toString() + File.separator));
+                        if (!dirCleared) {
+                            FindViewPagerAdapter.recursionDeleteFile(new File(getImageAddressDir().toString() + File.separator));
+                            dirCleared = true;
+                        }
                         finalHttp.download(adUrl, getImageAddressDir() + File.separator + adName + ".img", true, downLoadAdImgCallBack);
                         // The .ini file stores the picture URL next to its image.
                         sendFile(getImageAddressDir().toString(), adName + ".ini", adUrl.getBytes());
