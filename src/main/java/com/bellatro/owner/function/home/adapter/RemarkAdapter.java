@@ -82,13 +82,16 @@ public class RemarkAdapter extends BaseAdapter {
         holder.pos = postion;
         holder.cb_remark.setText(remarkData.get(postion));
         holder.strRemark = remarkData.get(postion);
-        // Recycled rows can arrive already checked. Toggling off and then on fires the check
-        // listener twice, so the row is restyled for its new text. remarkList and the callback are
-        // updated on each toggle. The last row is skipped so that 其他 does not open the dialog.
-        if (holder.cb_remark.isChecked() && remarkData.size() - 1 != postion) {
-            holder.cb_remark.setChecked(false);
-            holder.cb_remark.setChecked(true);
-        }
+        // Recycled rows can arrive with another row's check state. The state is taken from
+        // remarkList and set with the check listener detached, so 其他 does not open the dialog
+        // and remarkList and the callback are not touched.
+        holder.cb_remark.setOnCheckedChangeListener(null);
+        boolean selected = remarkList.contains(holder.strRemark);
+        holder.cb_remark.setChecked(selected);
+        holder.ivCheck.setVisibility(selected ? View.VISIBLE : View.GONE);
+        holder.cb_remark.setBackgroundResource(selected ? R.drawable.bg_select_carinfo_corner_green : R.drawable.bg_borde_gray);
+        holder.cb_remark.setTextColor(context.getResources().getColor(selected ? R.color.color_379909 : R.color.color_000000));
+        holder.cb_remark.setOnCheckedChangeListener(holder.listener);
 
         return view;
     }
@@ -104,8 +107,7 @@ public class RemarkAdapter extends BaseAdapter {
         // Joined selection without the trailing comma
         String remark = StringUtil.isEmpty(bufCarLength.toString()) ? bufCarLength.toString() : bufCarLength.substring
                 (0, bufCarLength.toString().length() - 1).toString();
-        // registerOnClickRemark must be called before any check change, including those triggered
-        // in getView.
+        // registerOnClickRemark must be called before any check change.
         listener.onClick(this, remark, remarkData);
     }
 
