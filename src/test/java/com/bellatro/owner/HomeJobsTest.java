@@ -437,5 +437,9 @@ public class HomeJobsTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(all, expired.getAdapter().getCount());
         assertTrue(!refresh.isRefreshing());
+        // Coming back to the tab lists the first page again, once.
+        ((android.widget.RadioButton) lists.findViewById(R.id.radio_waite_quoted)).setChecked(true);
+        ((android.widget.RadioButton) lists.findViewById(R.id.radio_failed)).setChecked(true);
+        waitFor("page 1 again", () -> expired.getAdapter().getCount() == 20);
     }
 }

@@ -76,6 +76,8 @@ public class AlreadyFailedFragment extends BaseFragment implements AdapterView.O
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser) {
+            pageNum = 1;
+            loadType = LoadType.ReplaceALL;
             getGoodsSourceList();
         }
         super.setUserVisibleHint(isVisibleToUser);
@@ -183,6 +185,7 @@ public class AlreadyFailedFragment extends BaseFragment implements AdapterView.O
         switch (requestCode) {
             case 2:
                 pageNum = 1;
+                loadType = LoadType.ReplaceALL;
                 getGoodsSourceList();
                 break;
         }
@@ -252,6 +255,9 @@ public class AlreadyFailedFragment extends BaseFragment implements AdapterView.O
 
             @Override
             public void onFailResponse(JsonResponse jsonResponse) {
+                if (loadType == LoadType.AddAll) {
+                    pageNum--;
+                }
                 hideLoadingDialog();
                 showToast(jsonResponse.getMessage() + "");
                 // Stops the refresh spinner so a failed pull does not leave it running.
@@ -262,7 +268,7 @@ public class AlreadyFailedFragment extends BaseFragment implements AdapterView.O
         });
     }
 
-    private void getDeleteGoods(final BaseAdapterHelper helper, QuotationList.GoodsSourceList item) {
+    private void getDeleteGoods(final BaseAdapterHelper helper, final QuotationList.GoodsSourceList item) {
         if (showDialog) {
             showLoadingDialog();
         }
@@ -271,7 +277,12 @@ public class AlreadyFailedFragment extends BaseFragment implements AdapterView.O
             public void onSuccessResponse(JsonResponse jsonResponse) {
                 hideLoadingDialog();
                 // Removes the row locally rather than reloading the list from the server.
-                adapter.remove(helper.getPosition());
+                for (int i = 0; i < adapter.getCount(); i++) {
+                    if (adapter.getItem(i) == item) {
+                        adapter.remove(i);
+                        break;
+                    }
+                }
                 adapter.notifyDataSetChanged();
                 showToast("删除成功");
             }
