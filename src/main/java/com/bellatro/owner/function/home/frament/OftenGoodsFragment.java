@@ -69,9 +69,10 @@ public class OftenGoodsFragment extends BaseFragment implements AdapterView.OnIt
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // Reloads every time the fragment becomes visible, using the current pageNum and loadType.
+        // Reloads every time the fragment becomes visible, restarting from page 1 and replacing the list.
         if(isVisibleToUser){
-
+            pageNum = 1;
+            loadType = LoadType.ReplaceALL;
             getGoodsSourceList();
 
         }
@@ -182,6 +183,7 @@ public class OftenGoodsFragment extends BaseFragment implements AdapterView.OnIt
             case 3:
                 // 重新发布货源刷新
                 pageNum=1;
+                loadType = LoadType.ReplaceALL;
                 getGoodsSourceList();
                 break;
         }
@@ -212,9 +214,9 @@ public class OftenGoodsFragment extends BaseFragment implements AdapterView.OnIt
                 mRefreshLayout.setRefreshing(false);
             }
 
-            // This checks only the page just received in datas, not the adapter's total, so an
-            // empty appended page also shows the hint.
-            if(datas.size()>0){
+            // This checks the adapter's total, so an empty appended page keeps the hint hidden
+            // while rows remain.
+            if(adapter.getCount()>0){
                 ll_noData.setVisibility(View.GONE);
             }else{
                 // 暂无货源
@@ -280,6 +282,9 @@ public class OftenGoodsFragment extends BaseFragment implements AdapterView.OnIt
                 hideLoadingDialog();
                 // String.valueOf turns a null message into the text "null" instead of throwing.
                 showToast(String.valueOf(jsonResponse.getMessage()));
+                if (loadType.getKey() == LoadType.AddAll.getKey() && pageNum > 1) {
+                    pageNum -= 1;
+                }
                 if (mRefreshLayout != null) {
                     mRefreshLayout.setRefreshing(false);
                 }
@@ -298,12 +303,13 @@ public class OftenGoodsFragment extends BaseFragment implements AdapterView.OnIt
         if (showDialog) {
             showLoadingDialog();
         }
+        final int position = helper.getPosition();
         HomeAPI.getInstance().getDeleteOftenGoods(goodsId, new GsonRequest.GsonListener<JsonResponse>() {
             @Override
             public void onSuccessResponse(JsonResponse jsonResponse) {
                 hideLoadingDialog();
-                // This removes the row at the position the helper holds when the response arrives.
-                adapter.remove(helper.getPosition());
+                // This removes the row at the position the helper held when the request was sent.
+                adapter.remove(position);
                 adapter.notifyDataSetChanged();
                 showToast("删除成功");
             }
