@@ -319,6 +319,7 @@ public class PublicSelectCityFragment extends Fragment implements View.OnClickLi
 								cityCode, countyName, countyCode, pos, true);
 					}
 					setShow(false);
+					break;
 				} else if (StringUtil.isEmpty(cityName)) {
 					Toast.makeText(getActivity(), "请选择到市", Toast.LENGTH_SHORT).show();
 					break;
