@@ -64,12 +64,13 @@ public class WaitQutationFragment extends BaseFragment implements AdapterView.On
     }
 
     /**
-     * Runs each time this tab becomes visible and reloads from page 1; loadType is left as it was.
+     * Runs each time this tab becomes visible and reloads from page 1, replacing the list.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser) {
             pageNum = 1;
+            loadType = LoadType.ReplaceALL;
             getGoodsSourceList();
         }
         super.setUserVisibleHint(isVisibleToUser);
@@ -187,6 +188,7 @@ public class WaitQutationFragment extends BaseFragment implements AdapterView.On
         switch (requestCode) {
             case 1:
                 pageNum = 1;
+                loadType = LoadType.ReplaceALL;
                 getGoodsSourceList();
                 break;
         }
@@ -264,6 +266,10 @@ public class WaitQutationFragment extends BaseFragment implements AdapterView.On
             public void onFailResponse(JsonResponse jsonResponse) {
                 hideLoadingDialog();
                 showToast(String.valueOf(jsonResponse.getMessage()));
+                // A failed pull-up keeps the last loaded page so the next pull-up asks for it again.
+                if (loadType.getKey() == LoadType.AddAll.getKey()) {
+                    pageNum -= 1;
+                }
                 // The layout may already be cleared by the injector's reset when a late response
                 // arrives.
                 if (mRefreshLayout != null) {
@@ -282,9 +288,14 @@ public class WaitQutationFragment extends BaseFragment implements AdapterView.On
             @Override
             public void onSuccessResponse(JsonResponse jsonResponse) {
                 hideLoadingDialog();
-                // The row is removed locally by its current position; the list is not fetched
+                // The row is removed locally by its goods id; the list is not fetched
                 // again.
-                adapter.remove(helper.getPosition());
+                for (int i = 0; i < adapter.getCount(); i++) {
+                    if (adapter.getItem(i).getId() == id) {
+                        adapter.remove(i);
+                        break;
+                    }
+                }
                 adapter.notifyDataSetChanged();
                 showToast("删除成功");
             }
