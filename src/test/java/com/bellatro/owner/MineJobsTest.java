@@ -148,6 +148,8 @@ public class MineJobsTest extends AppTest {
         waitFor("the settings", () -> "1".equals(Preference.getInstance().getString("isVibrate")));
         boolean was = shake.isChecked();
         shake.performClick();
+        // The push receiver reads the stored flag, so it changes with the box.
+        assertEquals(was ? "0" : "1", Preference.getInstance().getString("isVibrate"));
         MessageSetActivity reopened = open(MessageSetActivity.class);
         CheckBox again = (CheckBox) reopened.findViewById(R.id.shake_selectBtn);
         waitFor("the stored setting", () -> again.isChecked() != was);

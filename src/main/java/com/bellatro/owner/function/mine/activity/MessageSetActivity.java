@@ -103,7 +103,7 @@ public class MessageSetActivity extends FrameActivity implements View.OnClickLis
                     rl_excuse_message.setVisibility(View.GONE);
                     ll_voice.setVisibility(View.GONE);
                 }
-                // These preference keys are written only here, not when the user toggles a box.
+                // These preference keys are written here and again when the user toggles a box.
                 // The stored values may be null.
                 preference.putString("isRing", isRing);
                 preference.putString("isVibrate", isVibrate);
@@ -187,6 +187,8 @@ public class MessageSetActivity extends FrameActivity implements View.OnClickLis
                 }
                 break;
         }
+        preference.putString("isRing", isRing);
+        preference.putString("isVibrate", isVibrate);
         // Runs once per click, even for an id no case matches.
         updatePushInfo();
     }
