@@ -137,6 +137,7 @@ public class MineInsuranceActivity extends FrameActivity implements AdapterView.
             public void onFailResponse(JsonResponse o) {
                 LogUtil.i("msg","getInsuranceList0 " + o.toString());
                 // A failed load stops the refresh spinner and leaves the shown rows unchanged.
+                if (loadType == LoadType.AddAll) pageNum--;
                 mRefreshLayout.setRefreshing(false);
                 showRequestToast(o.getStatus(), o.getMessage());
                 hideLoadingDialog();
