@@ -100,9 +100,9 @@ public class MineWalletAddBank2Activity extends FrameActivity implements View.On
      */
     private void checkRequire() {
         String bankName = mBankNameTv.getText().toString();
-        // The number is read as shown, so it includes the spaces inserted by the watcher, e.g.
-        // "1234 5678 9012".
-        String bankNo = mBankNumEt.getText().toString();
+        // The spaces inserted by the watcher, e.g. "1234 5678 9012", are removed from the
+        // number as read.
+        String bankNo = mBankNumEt.getText().toString().replace(" ", "");
         String cardType = mBankTypeTv.getText().toString();
         // Only the first missing field is reported. cardType is sent without any check.
         if (StringUtil.isEmpty(bankName)) {
