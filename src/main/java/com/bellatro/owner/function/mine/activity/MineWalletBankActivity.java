@@ -201,8 +201,8 @@ public class MineWalletBankActivity extends FrameActivity implements View.OnClic
             }
         });
         dialog.show();
-        // Returning false leaves the long press unconsumed.
-        return false;
+        // Returning true consumes the long press.
+        return true;
     }
 
     private void delect(final int position){
