@@ -85,6 +85,7 @@ public class MineWalletFindPwd3Activity extends FrameActivity implements View.On
             @Override
             public void onFailResponse(JsonResponse jsonResponse) {
                 hideLoadingDialog();
+                showRequestToast(jsonResponse.getStatus(), jsonResponse.getMessage());
             }
         });
     }
