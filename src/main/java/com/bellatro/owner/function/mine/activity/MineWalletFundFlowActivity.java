@@ -170,7 +170,7 @@ public class MineWalletFundFlowActivity extends FrameActivity {
                 } else if (tab.getPosition() == 2) {
                     trading = 0;
                     thisMonth = 0;
-                    mNoDataResult.setText("您本月无任何资金记录！");
+                    mNoDataResult.setText("您还没有任何资金记录！");
                     setThirdTab(true);
                     if (mPopup != null) {
                         mPopup.showAsDropDown(mTabLayout);
@@ -207,7 +207,9 @@ public class MineWalletFundFlowActivity extends FrameActivity {
                 }
                 // Tab 2 keeps its highlighted arrow, and the title is rebuilt from the current
                 // tradingType.
-                setThirdTab(true);
+                if (tab.getPosition() == 2) {
+                    setThirdTab(true);
+                }
             }
         });
         mRefreshLayout.setOnRefreshListener(new RefreshLayout.OnRefreshListener() {
@@ -311,6 +313,9 @@ public class MineWalletFundFlowActivity extends FrameActivity {
             public void onFailResponse(JsonResponse jsonResponse) {
                 hideLoadingDialog();
                 LogUtil.i("msg","getFundFlow0-----" + jsonResponse.toString());
+                if (loadType == LoadType.AddAll) {
+                    pageNum --;
+                }
             }
         });
     }
@@ -338,6 +343,7 @@ public class MineWalletFundFlowActivity extends FrameActivity {
                 // The position is used as the tradingType sent to the server and indexes content.
                 tradingType = position;
                 pageNum = 1;
+                loadType = LoadType.ReplaceALL;
                 showDialog = true;
                 // Avoids a doubled word. "提现记录" gives "您没有任何提现记录", and "账号转账" gives "您没有任何账号转账记录".
                 String msg = "您没有任何" + content[position] + (content[position].contains("记录")?"":"记录");
