@@ -79,8 +79,7 @@ public class ExampleAdapter extends AnimatedExpandableListView.AnimatedExpandabl
             holder = (ChildHolder) convertView.getTag();
         }
         // Rows are recycled, so every branch below has to set both the text and the image. A
-        // trading type that no branch matches keeps the category text of the last row drawn in
-        // this view.
+        // trading type that no branch matches shows the record's name as its category text.
         FundFlowList.FundFlow ff = list.get(groupPosition).get(childPosition);
         holder.fundFlowTime.setText(ff.getCreateDateStr());
         //0收入，1..支出
@@ -95,6 +94,7 @@ public class ExampleAdapter extends AnimatedExpandableListView.AnimatedExpandabl
         // The default avatar is loaded first. Later branches that load another image for the same
         // view take over from this request, so types 0 and 1 keep this avatar.
         ImageLoader.getInstance().displayImage(ff.getHead(), holder.head, initOptions(R.drawable.avatar));
+        holder.category.setText(ff.getName());
         if (_type == 0 || _type == 1) {
             holder.category.setText(ff.getName() + "-" + ff.getTargetName());
         } else if (_type == 2 || _type == 9 || _type == 10 || _type == 11) {
