@@ -135,6 +135,9 @@ public class MineWalletNewFundFlowAllFragment extends BaseFragment implements Ex
     public void onDestroy() {
         super.onDestroy();
         ButterKnife.reset(this);
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 
     /**
@@ -142,6 +145,9 @@ public class MineWalletNewFundFlowAllFragment extends BaseFragment implements Ex
      */
     @Override
     public void showLoadingDialog() {
+        if (loading != null) {
+            loading.dismiss();
+        }
         loading = new DialogLoading(getActivity());
         loading.show();
     }
@@ -217,9 +223,10 @@ public class MineWalletNewFundFlowAllFragment extends BaseFragment implements Ex
     /**
      * Splits datas into month groups by the yyyy-MM of each creation date. Each item is checked
      * against the item before it. With months A, A, B the result is [A, A], [B]. An empty datas
-     * leaves list as it is.
+     * leaves list empty.
      */
     private ArrayList<ArrayList<FundFlowList.FundFlow>> updateForKeyTableData() {
+        list = new ArrayList<>();
         for (int i = 0; i < datas.size(); i++) {
             FundFlowList.FundFlow flow = datas.get(i);
             String formate = DateUtil.parseToString(flow.getFormateCreateDateStr(), "yyyy-MM");
