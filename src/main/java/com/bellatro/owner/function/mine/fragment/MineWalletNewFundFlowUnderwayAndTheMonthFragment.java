@@ -50,7 +50,8 @@ public class MineWalletNewFundFlowUnderwayAndTheMonthFragment extends BaseFragme
      */
     private static volatile MineWalletNewFundFlowUnderwayAndTheMonthFragment fragment = null;
     /**
-     * Static, so every instance reads whichever flag the most recent getInstance call stored.
+     * Static, holds the flag of the most recent getInstance call. Each instance reads its own flag
+     * from its arguments.
      */
     private static int activityFlag = 0;
 
@@ -100,15 +101,16 @@ public class MineWalletNewFundFlowUnderwayAndTheMonthFragment extends BaseFragme
     protected void initComponent() {
         setRefreshLayout(mRefreshLayout);
         mListView.setAdapter(adapter);
-        System.out.println("  activityFlag: " + activityFlag);
+        int flag = getArguments() != null ? getArguments().getInt("activityFlag", activityFlag) : activityFlag;
+        System.out.println("  activityFlag: " + flag);
         // Any flag other than 0 or 1 keeps the field defaults: tradingType -1, trading 0,
         // thisMonth 0.
-        if (activityFlag == 0) {
+        if (flag == 0) {
             tradingType = -1;
             thisMonth = 0;
             trading = 1;
 
-        } else if (activityFlag == 1) {
+        } else if (flag == 1) {
             tradingType = -1;
             thisMonth = 1;
             trading = 0;
@@ -268,6 +270,9 @@ public class MineWalletNewFundFlowUnderwayAndTheMonthFragment extends BaseFragme
                         ImageLoader.getInstance().displayImage("", mHead, initOptions(R.drawable.icon_js));
                         helper.setText(R.id.text_category, "运费结算");
                         break;
+                    default:
+                        helper.setText(R.id.text_category, item.getName());
+                        break;
                 }
             }
         };
@@ -358,6 +363,9 @@ public class MineWalletNewFundFlowUnderwayAndTheMonthFragment extends BaseFragme
 
         fragment = new MineWalletNewFundFlowUnderwayAndTheMonthFragment();
         activityFlag = activityFlag0;
+        Bundle args = new Bundle();
+        args.putInt("activityFlag", activityFlag0);
+        fragment.setArguments(args);
         return fragment;
     }
 
