@@ -92,6 +92,9 @@ public class DriverCompanyInfoView extends LinearLayout implements View.OnClickL
 
     @Override
     public void onClick(View v) {
+        if (profile == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.business_avatar:
                 // The cast requires an Activity context, and it is shared by all three image
