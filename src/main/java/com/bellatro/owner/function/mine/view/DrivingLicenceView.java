@@ -73,6 +73,9 @@ public class DrivingLicenceView extends LinearLayout implements View.OnClickList
     }
 
     @Override public void onClick(View v) {
+        if (profile == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.car_avatar:
                 // The cast requires this view to have been created with an Activity context.
