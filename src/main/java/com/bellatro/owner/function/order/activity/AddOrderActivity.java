@@ -363,6 +363,7 @@ public class AddOrderActivity extends FrameActivity implements View.OnClickListe
                         .replace("-", "").replace("+86", "");
                 phoneNums.add(usernumber);
             }
+            phone.close();
             if (phoneNums.size() == 1) {
                 edLoadPhone.setText(phoneNums.get(0));
             } else if (phoneNums.size() > 1) {
