@@ -65,12 +65,14 @@ public class OrderCanceFragment extends BaseFragment implements AdapterView.OnIt
     }
 
     /**
-     * Fetches as soon as the tab becomes visible, before super is called, reusing whatever pageNum
-     * and loadType the previous load left.
+     * Fetches as soon as the tab becomes visible, before super is called, reloading from page 1
+     * and replacing the list.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         if(isVisibleToUser){
+            pageNum = 1;
+            loadType = LoadType.ReplaceALL;
             getOrderCancel();
         }
         super.setUserVisibleHint(isVisibleToUser);
@@ -171,8 +173,8 @@ public class OrderCanceFragment extends BaseFragment implements AdapterView.OnIt
             if (mRefreshLayout.isRefreshing()) {
                 mRefreshLayout.setRefreshing(false);
             }
-            // Checks only the page just received, not the rows already in the adapter.
-            if (datas.size() > 0) {
+            // Checks all rows now held by the adapter, not only the page just received.
+            if (adapter.getCount() > 0) {
                 ll_noData.setVisibility(View.GONE);
             }else {
                 ll_noData.setVisibility(View.VISIBLE);
@@ -210,6 +212,9 @@ public class OrderCanceFragment extends BaseFragment implements AdapterView.OnIt
                 hideLoadingDialog();
                 // Appending "" turns a null message into the text "null" rather than failing.
                 showToast(jsonResponse.getMessage() + "");
+                if (loadType.getKey() == LoadType.AddAll.getKey()) {
+                    pageNum = pageNum - 1;
+                }
                 if (mRefreshLayout != null) {
                     mRefreshLayout.setRefreshing(false);
                 }
