@@ -65,9 +65,10 @@ public class OrderDoingFragemtn extends BaseFragment implements AdapterView.OnIt
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         if(isVisibleToUser){
-            // Unlike the cancelled tab, becoming visible always restarts from page 1, but loadType
-            // keeps its last value.
+            // Unlike the cancelled tab, becoming visible always restarts from page 1 and replaces
+            // the list.
             pageNum =1;
+            loadType = LoadType.ReplaceALL;
             getOrderDoing();
         }
         super.setUserVisibleHint(isVisibleToUser);
@@ -184,8 +185,8 @@ public class OrderDoingFragemtn extends BaseFragment implements AdapterView.OnIt
             if (mRefreshLayout.isRefreshing()) {
                 mRefreshLayout.setRefreshing(false);
             }
-            // Checks only the page just received, not the rows already in the adapter.
-            if (datas.size() > 0) {
+            // Checks all rows now in the adapter, not only the page just received.
+            if (adapter.getCount() > 0) {
                 ll_noData.setVisibility(View.GONE);
             }else {
                 ll_noData.setVisibility(View.VISIBLE);
@@ -222,6 +223,9 @@ public class OrderDoingFragemtn extends BaseFragment implements AdapterView.OnIt
                 hideLoadingDialog();
                 // Appending "" turns a null message into the text "null" rather than failing.
                 showToast(jsonResponse.getMessage() + "");
+                if (loadType.getKey() == LoadType.AddAll.getKey()) {
+                    pageNum = pageNum - 1;
+                }
                 if (mRefreshLayout != null) {
                     mRefreshLayout.setRefreshing(false);
                 }
