@@ -73,6 +73,8 @@ public class OrderFinishFragment extends BaseFragment implements AdapterView.OnI
         // A fetch runs every time this page becomes visible, possibly before views are injected.
         // refreshDatas and the failure handler skip the views while mRefreshLayout is null.
         if (isVisibleToUser){
+            pageNum = 1;
+            loadType = LoadType.ReplaceALL;
             getOrderFinish();
         }
         super.setUserVisibleHint(isVisibleToUser);
@@ -243,8 +245,11 @@ public class OrderFinishFragment extends BaseFragment implements AdapterView.OnI
 
             @Override
             public void onFailResponse(JsonResponse jsonResponse) {
-                // On failure the list, pageNum and maxPage are left as they were, and only the
-                // dialog and spinner are stopped.
+                // On failure the list and maxPage are left as they were, a pull-up's page step is
+                // undone, and the dialog and spinner are stopped.
+                if (loadType.getKey() == LoadType.AddAll.getKey()) {
+                    pageNum--;
+                }
                 hideLoadingDialog();
                 showToast(String.valueOf(jsonResponse.getMessage()));
                 if (mRefreshLayout != null) {
