@@ -102,7 +102,7 @@ public class PushShareJobsTest extends AppTest {
         GridView grid = (GridView) wechat.findViewById(R.id.share_gridView);
         grid.performItemClick(grid, 0, 0);
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
-        assertTrue(wechat.isFinishing());
+        assertFalse(wechat.isFinishing());
 
         YMShareActivity sms = open(YMShareActivity.class, share);
         GridView smsGrid = (GridView) sms.findViewById(R.id.share_gridView);

@@ -138,9 +138,11 @@ public class YMShareActivity extends Activity implements AdapterView.OnItemClick
                 break;
         }
 
-        // The activity finishes after any tap, including positions outside 0–4, without waiting
-        // for the share result.
-        finish();
+        // The activity finishes right away only for SMS and positions outside 0–3; for the other
+        // platforms it stays open so the share result can be delivered.
+        if (pos < 0 || pos > 3) {
+            finish();
+        }
     }
 
     @Override
