@@ -41,8 +41,13 @@ public class ADDownload {
 		}
 		finalHttp = new FinalHttp();
 		// The download address is read from a sibling file whose name swaps ".img" for ".ini". It
-		// is null when that file can't be read.
-		finalHttp.download(getImageConfig(url, name), url + File.separator + name, true, callbakc);
+		// is null when that file can't be read; the bundled default image is shown then.
+		String address = getImageConfig(url, name);
+		if (address == null) {
+			imageView.setImageResource(R.drawable.ad_de);
+			return;
+		}
+		finalHttp.download(address, url + File.separator + name, true, callbakc);
 
 	}
 
