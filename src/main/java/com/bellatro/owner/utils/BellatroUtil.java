@@ -315,7 +315,7 @@ public class BellatroUtil {
      * 打开web
      */
     public void openHtml(Context context, String title, String fileName) {
-        InputStream in;
+        InputStream in = null;
         try {
             in = context.getResources().getAssets().open(fileName);
             int length = in.available();
@@ -327,6 +327,14 @@ public class BellatroUtil {
             ZenlelinUtil.openWebViewActivity(context, title, "", html);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -409,7 +417,7 @@ public class BellatroUtil {
                 return vehicleTypeList.get(key).split(";")[0].contains("不限") ? vehicleTypeList.get(key).split(";")[0] : vehicleTypeList.get(key).split(";")[0].replace("车", "");
             }
             if (vehicleTypeList.get(0).split(";")[0].contains("不限")) {
-                return vehicleTypeList.get(key).split(";")[0];
+                return vehicleTypeList.get(0).split(";")[0];
             }
         }
         return key == 0 ? "不限车型" : vehicleTypeList.get(0).split(";")[0].replace("车", "");
@@ -563,7 +571,7 @@ public class BellatroUtil {
         // string is used.
         String s = currentTime.substring(currentTime.indexOf(" ") + 1, currentTime.length());
         String[] time = context.getResources().getStringArray(resId);
-        SimpleDateFormat df = new SimpleDateFormat("hh:mm");
+        SimpleDateFormat df = new SimpleDateFormat(minutes);
         Date date1 = df.parse(s);
         Date date3 = df.parse("12:00");
         String publishLoadTime;
