@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Xml;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -43,10 +44,12 @@ public class InsuranceProviceCascade {
 
     private void init(){
         XmlPullParser xmlPar = Xml.newPullParser();
+        InputStream in = null;
         try {
             // Any read or parse error is only printed, and whatever was read up to that point
             // stays in the lists.
-            xmlPar.setInput(this.context.getAssets().open("regionalism_new.xml"), "UTF-8");
+            in = this.context.getAssets().open("regionalism_new.xml");
+            xmlPar.setInput(in, "UTF-8");
             ArrayList<HashMap<String, String>> area = null;
             ArrayList<HashMap<String, Object>> areas = null;
             HashMap<String, Object> provinceMap = null;
@@ -94,6 +97,14 @@ public class InsuranceProviceCascade {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if(in != null){
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
     /**
@@ -108,6 +119,7 @@ public class InsuranceProviceCascade {
         String cityName = "";
         String areaName = "";
         int index = -1;
+        int cityIndex = -1;
         ArrayList<HashMap<String, Object>> listItem = null;
         // Codes are matched as decimal strings, so provinceCode 110000 matches the attribute
         // "110000" but not "0110000".
@@ -126,15 +138,15 @@ public class InsuranceProviceCascade {
                 for(int i=0; i<=listItem.size()-1; i++){
                     if(listItem.get(i).get("code").equals(String.valueOf(cityCode))){
                         cityName = listItem.get(i).get("name").toString();
-                        index = i;
+                        cityIndex = i;
                         break;
                     }
                 }
             }
 
             if(cityCode!=areaCode){
-                if(index!=-1){
-                    ArrayList<HashMap<String, Object>> list = (ArrayList<HashMap<String, Object>>) listItem.get(index).get("area");
+                if(cityIndex!=-1){
+                    ArrayList<HashMap<String, Object>> list = (ArrayList<HashMap<String, Object>>) listItem.get(cityIndex).get("area");
                     for(int i=0; i<=list.size()-1; i++){
                         if(list.get(i).get("code").equals(String.valueOf(areaCode))){
                             areaName = list.get(i).get("name").toString();
