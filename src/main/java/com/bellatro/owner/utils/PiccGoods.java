@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Xml;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -51,8 +52,8 @@ public class PiccGoods {
 
     private void init() {
         XmlPullParser xmlPar = Xml.newPullParser();
-        try {
-            xmlPar.setInput(this.context.getAssets().open("goodsType.xml"), "UTF-8");
+        try (InputStream in = this.context.getAssets().open("goodsType.xml")) {
+            xmlPar.setInput(in, "UTF-8");
             // The parse helpers advance the parser themselves up to their element's end tag, and
             // the next() at the bottom then steps past it.
             while (xmlPar.getEventType() != XmlPullParser.END_DOCUMENT) {
