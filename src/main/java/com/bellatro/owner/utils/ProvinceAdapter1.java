@@ -93,6 +93,7 @@ public class ProvinceAdapter1 extends BaseAdapter{
         // Every entry needs both "code" and "name", or toString fails.
         holder.code = list.get(position).get("code").toString();
         holder.text.setText(list.get(position).get("name").toString());
+        holder.text.getPaint().setFakeBoldText(false);
 
         // Only the first row is checked for 不限 to get bold text.
         if (position == 0) {
