@@ -6,6 +6,7 @@ import android.util.Xml;
 import com.zenlelin.library.util.StringUtil;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -62,8 +63,10 @@ public class ProvincesCascadeCountry {
 		ArrayList<HashMap<String,String>> cityArea=null;				// 县的属性集
 		HashMap<String,String> mapArea=null;							// 县的属性，包含名称、区域编码
 		
+		InputStream in = null;
 		try {
-			xmlPar.setInput(context.getAssets().open("regionalism_country.xml"), "UTF-8");
+			in = context.getAssets().open("regionalism_country.xml");
+			xmlPar.setInput(in, "UTF-8");
 			while(true){
 				if(xmlPar.getEventType()==xmlPar.END_DOCUMENT){
 					return ;
@@ -110,6 +113,14 @@ public class ProvincesCascadeCountry {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 	
@@ -136,6 +147,7 @@ public class ProvincesCascadeCountry {
 		// 如果省和市编码是一致的，则不进行查询
 		if(p!=c){
 			ArrayList<HashMap<String, Object>> citylist=null;
+			int cityIdx=-1;
 			if(isSract!=-1){
 				citylist=city.get(isSract);	// 找到省的id,截取相应的市级子集合
 				// 市查找
@@ -144,14 +156,15 @@ public class ProvincesCascadeCountry {
 						cname=(String) citylist.get(i).get("name");
 						// isSract now indexes citylist, and the county lookup uses this position.
 						isSract=i;			// 定位详细県在城市中的位置
+						cityIdx=i;
 						break;
 					}
 				}
 			}
 
 			// 县查找
-			if((c!=a)&&(isSract!=-1)){			// 如果被选的量编码一致，则不追寻。否则提取相应的县城
-				ArrayList<HashMap<String, Object>> countylist=(ArrayList<HashMap<String, Object>>) citylist.get(isSract).get("area");
+			if((c!=a)&&(cityIdx!=-1)){			// 如果被选的量编码一致，则不追寻。否则提取相应的县城
+				ArrayList<HashMap<String, Object>> countylist=(ArrayList<HashMap<String, Object>>) citylist.get(cityIdx).get("area");
 				for(int b=0;b<=countylist.size()-1;b++){
 					if(countylist.get(b).get("code").equals(String.valueOf(a))){
 						aname=(String) countylist.get(b).get("name");
