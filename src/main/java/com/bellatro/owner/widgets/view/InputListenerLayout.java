@@ -40,8 +40,8 @@ public class InputListenerLayout extends ScrollView {
         if (onChangedListener != null) {
             // The result depends on the previous height. A full 1800 shrinking to 1000 reports
             // true, and 1000 growing back to 1800 reports false. The first layout (oldh 0) reports
-            // true.
-            if (screen_h > 0 && screen_h > oldh) {
+            // false.
+            if (oldh == 0 || (screen_h > 0 && screen_h > oldh)) {
                 onChangedListener.onChanged(false);
             } else {
                 onChangedListener.onChanged(true);
