@@ -21,7 +21,7 @@ public class TextViewRedDot extends TextView {
     private int top = 0;
 
     public TextViewRedDot(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TextViewRedDot(Context context, AttributeSet attrs) {
