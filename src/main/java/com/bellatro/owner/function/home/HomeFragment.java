@@ -248,7 +248,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             public void onSuccessResponse(JsonResponse response) {
                 // The fragment may be detached when the response arrives, so getActivity() can be
                 // null.
-                if (((MainActivity) getActivity()) != null) {
+                if (getActivity() != null) {
                     ((MainActivity) getActivity()).hideLoadingDialog();
                 }
                 try {
@@ -276,7 +276,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void onFailResponse(JsonResponse response) {
-                if (((MainActivity) getActivity()) != null) {
+                if (getActivity() != null) {
                     ((MainActivity) getActivity()).hideLoadingDialog();
                 }
             }

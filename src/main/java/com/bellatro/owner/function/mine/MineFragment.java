@@ -231,7 +231,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
             public void onFailResponse(JsonResponse jsonResponse) {
                 // The failure toast is shown only while the fragment is attached; getActivity()
                 // returns null once it has detached.
-                if((MainActivity) getActivity()!=null){
+                if(getActivity()!=null){
                     ((MainActivity) getActivity()).showRequestToast(String.valueOf(jsonResponse.getStatus()), String.valueOf(jsonResponse.getMessage()));
                 }
             }

@@ -373,7 +373,7 @@ public class FreightVehicleFragment extends BaseFragment implements View.OnClick
                         if(mRefreshLayout != null) {
                             mRefreshLayout.setRefreshing(false);
                         }
-                        if ((FreightActivity) getActivity() != null) {
+                        if (getActivity() != null) {
                             ((FreightActivity) getActivity()).hideLoadingDialog();
                         }
                         try {
@@ -402,7 +402,7 @@ public class FreightVehicleFragment extends BaseFragment implements View.OnClick
                     public void onErrorResponse(VolleyError volleyError) {
                         // The activity may be gone if the fragment was detached before the error
                         // arrived.
-                        if ((FreightActivity) getActivity() != null) {
+                        if (getActivity() != null) {
                             ((FreightActivity) getActivity()).hideLoadingDialog();
                         }
                         if (loadType == LoadType.AddAll && pageNum > 1) {
