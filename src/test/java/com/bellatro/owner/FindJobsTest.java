@@ -2,6 +2,7 @@ package com.bellatro.owner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -243,6 +244,17 @@ public class FindJobsTest extends AppTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getCount() == 2
                     && list.getAdapter().getItem(0) instanceof com.bellatro.owner.bean.FreightList.Freight;
         });
+        // Opened again, the LTL rows belong to the new screen, not to the closed one.
+        freight.finish();
+        com.bellatro.owner.function.find.activity.FreightActivity again =
+                open(com.bellatro.owner.function.find.activity.FreightActivity.class);
+        tap(again, R.id.tab_right);
+        waitFor("the LTL freight again", () -> {
+            ListView list = (ListView) again.findViewById(R.id.list);
+            return list != null && list.getAdapter() != null && list.getAdapter().getCount() == 2;
+        });
+        ListView ltl = (ListView) again.findViewById(R.id.list);
+        assertSame(again, ltl.getAdapter().getView(0, null, ltl).getContext());
 
         com.bellatro.owner.function.common.activity.GoodsProfileActivity profile =
                 open(com.bellatro.owner.function.common.activity.GoodsProfileActivity.class);

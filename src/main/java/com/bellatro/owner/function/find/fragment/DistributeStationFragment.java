@@ -95,7 +95,7 @@ public class DistributeStationFragment extends BaseFragment implements View.OnCl
 	private int maxPage;
 
 	/**
-	 * Returns the shared instance. It is created under the class lock, and only on the first call.
+	 * Returns the shared instance. It is created under the class lock whenever there is none.
 	 */
 	public static DistributeStationFragment getInstance() {
 		if (fragment == null) {
@@ -268,6 +268,14 @@ public class DistributeStationFragment extends BaseFragment implements View.OnCl
 	public void onDestroyView() {
 		super.onDestroyView();
 		ButterKnife.reset(this);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (fragment == this) {
+			fragment = null;
+		}
 	}
 
 	@Override

@@ -88,8 +88,7 @@ public class FreightRetailFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Rebuilt on every creation, so list data is not kept across fragment recreation, although
-        // the adapter is.
+        // Rebuilt on every creation, so list data is not kept across fragment recreation.
         datas = new ArrayList<FreightList.Freight>();
     }
 
@@ -161,8 +160,7 @@ public class FreightRetailFragment extends BaseFragment implements View.OnClickL
                 }
             };
         }
-        // Loads only when nothing is shown yet, so coming back to a filled list does not query
-        // again.
+        // Loads only when nothing is shown yet.
         if (adapter.getCount() == 0) {
             getFreightList();
         }
@@ -315,6 +313,14 @@ public class FreightRetailFragment extends BaseFragment implements View.OnClickL
         super.onDestroyView();
         // Nulls every injected view, so none of them can be used after this point.
         ButterKnife.reset(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 
 }

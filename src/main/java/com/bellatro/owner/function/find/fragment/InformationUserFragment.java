@@ -257,6 +257,14 @@ public class InformationUserFragment extends BaseFragment implements View.OnClic
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (fragment == this) {
+			fragment = null;
+		}
+	}
+
+	@Override
 	public void refreshDatas() {
 		super.refreshDatas();
 		// The dialog is hidden and the flag cleared before the rows are updated.

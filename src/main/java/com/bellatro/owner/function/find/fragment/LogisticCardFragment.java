@@ -216,6 +216,14 @@ public class LogisticCardFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
+    }
+
+    @Override
     public void refreshDatas() {
         super.refreshDatas();
 

@@ -151,6 +151,14 @@ public class MyPickStationFragment extends BaseFragment implements View.OnClickL
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (fragment == this) {
+			fragment = null;
+		}
+	}
+
+	@Override
 	public void onClick(View v) {
 
 		switch (v.getId()) {

@@ -77,7 +77,7 @@ public class VehicleSchedulingFragment extends BaseFragment implements AdapterVi
     private boolean isStartAdd;
 
     /**
-     * Returns one shared fragment for the whole process. The lock is taken only while the field is
+     * Returns one shared fragment until it is destroyed. The lock is taken only while the field is
      * still null.
      */
     public static VehicleSchedulingFragment getInstance() {
@@ -254,6 +254,14 @@ public class VehicleSchedulingFragment extends BaseFragment implements AdapterVi
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.reset(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 
     @Override
