@@ -87,6 +87,30 @@ public class InsuranceJobsTest extends AppTest {
         assertEquals("身份证号码校验位不正确", ShadowToast.getTextOfLatestToast());
         assertTrue(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .peekNextStartedActivity() == null);
+        fill(picc);
+        tap(picc, R.id.ok);
+        AffirmInsuranceActivity affirm = next(AffirmInsuranceActivity.class);
+        waitFor("the summary", () -> find(affirm.getWindow().getDecorView(), "钢材") != null);
+        assertTrue(find(affirm.getWindow().getDecorView(), "0.3‰") != null);
+    }
+
+    @Test
+    public void i1AFormForAnOrderCarriesTheOrder() {
+        HomeJobsTest.ownerHome();
+        android.content.Intent forOrder = new android.content.Intent().putExtra("add_insurance_type", 801).putExtra("orderId", 7);
+        com.bellatro.owner.function.find.activity.PiccActivity picc =
+                open(com.bellatro.owner.function.find.activity.PiccActivity.class, forOrder);
+        type(picc, R.id.customer_name, "张货主");
+        type(picc, R.id.contact_phone, "13800000001");
+        fill(picc);
+        tap(picc, R.id.ok);
+        InsuranceUpdataDataEven posted = EventBus.getDefault().getStickyEvent(InsuranceUpdataDataEven.class);
+        assertEquals(1, posted.getType());
+        assertEquals(7, posted.getOrderId());
+    }
+
+    /** The rest of the form: the ID number, the transport by road from Guangzhou to Beijing, the goods. */
+    static void fill(com.bellatro.owner.function.find.activity.PiccActivity picc) {
         type(picc, R.id.text_idcard, "11010519491231002X");
         // Step 4, the transport: by road, a Guangdong plate, from Guangzhou to Beijing.
         tap(picc, R.id.modes_transportation);
@@ -112,9 +136,5 @@ public class InsuranceJobsTest extends AppTest {
         tap(picc, R.id.rl_package);
         tapDialog("纸箱");
         ((android.widget.CheckBox) picc.findViewById(R.id.check)).setChecked(true);
-        tap(picc, R.id.ok);
-        AffirmInsuranceActivity affirm = next(AffirmInsuranceActivity.class);
-        waitFor("the summary", () -> find(affirm.getWindow().getDecorView(), "钢材") != null);
-        assertTrue(find(affirm.getWindow().getDecorView(), "0.3‰") != null);
     }
 }

@@ -69,6 +69,7 @@ public class PiccActivity extends FrameActivity
         addInsuranceType = getIntent().getExtras().getInt("add_insurance_type");
         if (addInsuranceType == 801)
         {
+            orderId = getIntent().getExtras().getInt("orderId");
         }
     }
 

@@ -106,9 +106,12 @@ public class MyInfoUserFragment extends BaseFragment implements View.OnClickList
 				loadType = LoadType.AddAll;
 				pageNum++;
 				// The counter is raised before the check. Past the last page no request is sent,
-				// and pageNum stays one above maxPage until page 1 is loaded again.
-				if (pageNum <= maxPage)
+				// the spinner stops, and pageNum stays one above maxPage until page 1 is loaded again.
+				if (pageNum <= maxPage) {
 					getMyStationOrInformation();
+				} else {
+					mSwipeContainer.setRefreshing(false);
+				}
 
 			}
 		});

@@ -293,9 +293,11 @@ public class PickingStationFragment extends BaseFragment implements View.OnClick
             return;
         }
         // On the last page the layout switches to TOP direction, so further pull-ups can't request
-        // pages beyond maxPage.
+        // pages beyond maxPage; any other page turns pull-up on again.
         if (pageNum == maxPage) {
             mSwipeContainer.setDirection(RefreshLayoutDirection.TOP);
+        } else {
+            mSwipeContainer.setDirection(RefreshLayoutDirection.BOTH);
         }
 
         if (loadType == LoadType.AddAll) {

@@ -91,10 +91,10 @@ public class CarLengthAdapter extends BaseAdapter {
         for (int i = 0; i < strLength.size(); i++) {
             String name = strLength.get(i).toString();
             bufCarLength.append(name.equals("不限") ? "不限车长," : name.concat("米,"));
-            bufCarLengthCode.append(name.concat(","));
+            bufCarLengthCode.append(lengthCode.get(i).concat(","));
         }
-        // Drops the trailing comma, and with nothing selected both strings stay empty. Both
-        // strings come from strLength: selecting 不限 and 9.6 gives "不限车长,9.6米" and "不限,9.6".
+        // Drops the trailing comma, and with nothing selected both strings stay empty. Selecting
+        // 不限 and 9.6 gives "不限车长,9.6米" and the codes "0,8".
         String lenth = StringUtil.isEmpty(bufCarLength.toString()) ? bufCarLength.toString() : bufCarLength.substring(0, bufCarLength.toString().length() - 1).toString();
         String codeText = StringUtil.isEmpty(bufCarLengthCode.toString()) ? bufCarLengthCode.toString() : bufCarLengthCode.substring(0, bufCarLengthCode.toString().length() - 1).toString();
         // This is the adapter's listener, not the ViewHolder's. registerOnClickButton must be

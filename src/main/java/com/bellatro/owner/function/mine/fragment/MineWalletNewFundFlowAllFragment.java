@@ -241,8 +241,8 @@ public class MineWalletNewFundFlowAllFragment extends BaseFragment implements Ex
             FundFlowList.FundFlow flowOld = datas.get(i - 1);
             String formateOld = DateUtil.parseToString(flowOld.getFormateCreateDateStr(), "yyyy-MM");
 
-            // Same month as the previous item: it is added to every group whose first item has
-            // this month, searching from the newest group.
+            // Same month as the previous item: it is added to the newest group whose first item
+            // has this month.
             if (formateOld.equals(formate)) {
                 for (int j = list.size() - 1; j >= 0; j--) {
                     ArrayList<FundFlowList.FundFlow> flowList = list.get(j);
@@ -251,6 +251,7 @@ public class MineWalletNewFundFlowAllFragment extends BaseFragment implements Ex
                     if (formateJ.equals(formate)) {
                         flowList.add(flow);
                         list.set(j, flowList);
+                        break;
                     }
                 }
             } else {
